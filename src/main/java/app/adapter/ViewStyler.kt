@@ -1,0 +1,120 @@
+package app.adapter
+
+import android.app.Activity
+import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.TextView
+import app.util.FormatUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
+import com.meldezo.chacha.R
+import com.meldezo.chacha.view.TagUserGender
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
+import f.b.a.a.f_2
+import f.b.a.a.q
+import f.c.a.m.r.d.i_2
+import f.t.a.n.i.a
+import org.jetbrains.anko.dip
+
+object ViewStyler {
+
+    private val circleTransform: DrawableTransitionOptions by lazy { DrawableTransitionOptions.withCrossFade() }
+    /**
+     * Colours and icons resolve on first use, not when the object initialises.
+     */
+    private val unfollowColor by lazy { ColorStateList.valueOf(f_2.a(R.color.colorPrimary)) }
+    private val followColor by lazy { ColorStateList.valueOf(f_2.a(R.color.followed)) }
+    private val unlikedIcon: Drawable by lazy { q.a(R.drawable.ic_favorite_empty_24dp) }
+    private val likedIcon: Drawable by lazy { q.a(R.drawable.ic_favorite_red_24dp) }
+
+    @JvmStatic
+    fun loadAvatar(imageView: ImageView, imageUrl: String?) {
+        // Returns when the URL is empty or the view's activity is destroyed or finishing. Any load
+        // error is only logged, never thrown.
+        if (imageUrl.isNullOrEmpty() || imageView.isActivityAlive()) return;
+        try {
+            val f = RequestOptions().i(R.drawable.ic_profile_48dp).format(DecodeFormat.PREFER_ARGB_8888).circleCrop()
+            Glide.with(imageView).load(imageUrl).transition(circleTransform).apply(f).into(imageView)
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+    }
+
+    @JvmStatic
+    fun loadImageWithRadius(imageView: ImageView, imageUrl: String?, radiusDp: Int) {
+        if (imageUrl.isNullOrEmpty() || imageView.isActivityAlive() ) return;
+        try {
+            // Case-insensitive suffix test, so any URL ending in "gif" takes the extra branch.
+            val gifDrawable = imageUrl.endsWith("gif", true)
+            // RGB_565 uses 2 bytes per pixel against 4 for the avatar's ARGB_8888, but has no
+            // alpha.
+            val f = RequestOptions().format(DecodeFormat.PREFER_RGB_565)
+            // Zero or negative radius leaves corners square. The dp value is converted to pixels
+            // for this screen.
+            if (radiusDp > 0) {
+                val radius = imageView.context.dip(radiusDp)
+                f.k0(i_2(), RoundedCorners(radius))
+            }
+            Glide.with(imageView).apply {
+                if (gifDrawable) {
+                    n()
+                }
+            }.load(imageUrl).c().transition(circleTransform).apply(f).into(imageView)
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+    }
+
+    @JvmStatic
+    fun showGender(view: TagUserGender, age: String, gender: Int) {
+        if (view.isActivityAlive()) return
+        view.setGender(gender)
+        view.setAge(age)
+    }
+
+    @JvmStatic
+    fun updateFollowState(button: QMUIRoundButton, isFollowed: Boolean) {
+        (button.background as? a)?.apply {
+            if (isFollowed) {
+                button.text = "已关注"
+                button.setTextColor(followColor)
+                d(followColor)
+            } else {
+                button.text = "关注"
+                button.setTextColor(unfollowColor)
+                d(unfollowColor)
+            }
+            // 51 of 255 is about 20% opacity, applied to the background only.
+            alpha = 51
+        }
+    }
+
+    @JvmStatic
+    fun updateGiftState(button: ImageButton, empty: Boolean) {
+        button.setImageResource(if (empty) R.drawable.ic_toy_empty_24dp else R.drawable.ic_toy_24dp)
+    }
+
+    @JvmStatic
+    fun updateLikeState(view: TextView, liked: Boolean, count: Long) {
+        // Counts of 0 and 1 show no number.
+        view.text = if (count < 2) "" else FormatUtils.formatCount(count)
+        if (liked) {
+            view.setCompoundDrawablesWithIntrinsicBounds(likedIcon, null, null, null)
+        } else {
+            view.setCompoundDrawablesWithIntrinsicBounds(unlikedIcon, null, null, null)
+        }
+    }
+}
+
+// 所属 Activity 已销毁或正在结束时返回 true
+private fun <T : View> T.isActivityAlive(): Boolean {
+    // A context that is not an Activity gives false, so loading goes ahead.
+    val act = context as? Activity
+    return act != null && (act.isDestroyed || act.isFinishing)
+}

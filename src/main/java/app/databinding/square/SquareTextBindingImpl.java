@@ -1,0 +1,173 @@
+package app.databinding.square;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.meldezo.chacha.pojo.SquareItemVo;
+
+public class SquareTextBindingImpl extends SquareTextBinding  {
+
+    public static final ViewDataBinding.f_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Six slots, matching the 6 used at construction: 0 root, 1 title, 2 content, 3 footer, 4
+        // and 5 guidelines.
+        sIncludes = new ViewDataBinding.f_2(6);
+        sIncludes.a(0, new String[] {"layout_square_item_atomic_common_footer"}, new int[] {3}, new int[] {app.R.layout.layout_square_item_atomic_common_footer});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(app.R.id.start_guide_line, 4);
+        sViewsWithIds.put(app.R.id.end_guide_line, 5);
+    }
+    public long mDirtyFlags = -1L;
+    // views
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public final app.databinding.square.SquareItemBinding footerBinding;
+
+    public SquareTextBindingImpl(c.k.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.F(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    public SquareTextBindingImpl(c.k.e_2 bindingComponent, View root, Object[] bindings) {
+        // Slot 5 goes to the first guideline parameter and slot 4 to the second. The base stores
+        // neither.
+        super(bindingComponent, root, 1
+            , (androidx.constraintlayout.widget.Guideline) bindings[5]
+            , (androidx.constraintlayout.widget.Guideline) bindings[4]
+            , (com.meldezo.chacha.view.ExpandableTextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        // The footer is a nested SquareItemBinding from slot 3. It is passed to R before the first
+        // y().
+        this.footerBinding = (app.databinding.square.SquareItemBinding) bindings[3];
+        R(this.footerBinding);
+        this.contentText.setTag(null);
+        this.titleText.setTag(null);
+        T(root);
+        y();
+    }
+
+    @Override
+    public void y() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        // The reset cascades to the footer, so both rebind on the next pass.
+        footerBinding.y();
+        P();
+    }
+
+    @Override
+    public boolean x() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the footer counts as pending here.
+        if (footerBinding.x()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean W(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Variable id 4 is the item here, as in the list layout. Other ids return false.
+        if (4 == variableId) {
+            setItem((com.meldezo.chacha.pojo.SquareItemVo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public boolean G(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        return onChangeItem((SquareItemVo) object, fieldId);
+    }
+
+    public final boolean onChangeItem(SquareItemVo Item, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void setItem(com.meldezo.chacha.pojo.SquareItemVo Item) {
+        Z(0, Item);
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(4);
+        super.P();
+    }
+
+    @Override
+    public void k() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            // Copy and clear happen under one lock, so a setItem during the rebind sets fresh bits
+            // and is not lost.
+            mDirtyFlags = 0;
+        }
+        com.meldezo.chacha.pojo.SquareItemVo item = mItem;
+        boolean contentTextViewEmpty = false;
+        java.lang.String itemPosted = null;
+        int contentTextViewEmptyViewGONEViewVISIBLE = 0;
+        java.lang.String itemContent = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+                // A null item leaves both strings null. The content view then stays VISIBLE with
+                // null text.
+                if (item != null) {
+                    // read Item.posted
+                    itemPosted = item.getPosted();
+                    // read Item.content
+                    itemContent = item.getContent();
+                }
+
+
+                // read Item.content.empty
+                contentTextViewEmpty = (itemContent != null) ? itemContent.isEmpty() : false;
+            // Only "" hides the content, and null does not. Bits 0x4 and 0x8 are set here but not
+            // read again in this method.
+            if((dirtyFlags & 0x3L) != 0) {
+                if(contentTextViewEmpty) {
+                        dirtyFlags |= 0x8L;
+                }
+                else {
+                        dirtyFlags |= 0x4L;
+                }
+            }
+
+
+                // read Item.content.empty ? View.GONE : View.VISIBLE
+                contentTextViewEmptyViewGONEViewVISIBLE = ((contentTextViewEmpty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            // The footer is updated first with the same item, including null.
+            this.footerBinding.setItem(item);
+            this.contentText.setVisibility(contentTextViewEmptyViewGONEViewVISIBLE);
+            this.contentText.setText(itemContent);
+            c.k.j.a.b(this.titleText, itemPosted);
+        }
+        // Outside the 0x3 check, so it runs on every pass of k().
+        ViewDataBinding.m(footerBinding);
+    }
+}

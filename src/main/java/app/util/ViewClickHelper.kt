@@ -1,0 +1,75 @@
+package app.util
+
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.widget.textChanges
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
+
+class ViewClickHelper(val view: View) {
+    /**
+     * throttleFirst passes the first click and drops any others in the next second. When
+     * disposables is given, clearing it also releases this subscription.
+     */
+    fun subscribeClicks(disposables: CompositeDisposable? = null, call: () -> Unit): Disposable {
+        val disposable = view.clicks()
+            .throttleFirst(1, TimeUnit.SECONDS)
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .subscribe(ThrottledClickConsumer(call))
+        disposables?.add(disposable)
+        return disposable
+    }
+
+    /**
+     * Same one-second throttle. The caller must dispose the returned Disposable.
+     */
+    fun subscribeClickSimple(call: () -> Unit, context: Context): Disposable {
+        val disposable = view.clicks()
+            .throttleFirst(1, TimeUnit.SECONDS)
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .subscribe(ClickConsumer(call))
+        return disposable
+    }
+
+    /**
+     * The view must be a TextView, or the cast throws. call receives the text only after
+     * `interval` ms pass with no further change, and it runs on the main thread.
+     */
+    fun subscribeTextChanges(interval: Long = 1000, call: (String) -> Unit): Disposable {
+        // skip(1) drops the initial value emitted on subscription
+        val subscribe = (view as TextView).textChanges()
+                .debounce(interval, TimeUnit.MILLISECONDS)
+                .skip(1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.b())
+                .subscribe(TextChangeConsumer(call))
+
+        return subscribe
+    }
+
+
+    class ThrottledClickConsumer(private val call: () -> Unit) : Consumer<Unit> {
+        override fun accept(t: Unit?) {
+            call.invoke()
+        }
+    }
+
+    class ClickConsumer(private val call: () -> Unit) : Consumer<Unit?> {
+        override fun accept(t: Unit?) {
+            call()
+        }
+
+    }
+
+    class TextChangeConsumer(private val call: (String) -> Unit) : Consumer<CharSequence> {
+        override fun accept(t: CharSequence?) {
+            call.invoke(t.toString())
+        }
+    }
+}

@@ -1,0 +1,281 @@
+package com.meldezo.chacha.activity
+
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.LinearLayout
+import app.avchat.AvChatController
+import app.beauty.BeautyConfig
+import app.dialog.BeautyFilterDialog
+import app.sms.AVChatStateAdapter
+import app.util.PermissionHelper
+import app.util.ViewClickHelper
+import com.meldezo.chacha.R
+import com.meldezo.chacha.base.BaseActivity
+import com.netease.nimlib.sdk.avchat.AVChatManager
+import com.netease.nimlib.sdk.avchat.constant.AVChatType
+import com.netease.nimlib.sdk.avchat.model.AVChatAudioFrame
+import com.netease.nimlib.sdk.avchat.video.AVChatSurfaceViewRenderer
+import com.netease.nrtc.sdk.common.VideoFilterParameter
+import com.netease.nrtc.sdk.video.VideoFrame
+import f.g.a.a
+
+class AVPreviewActivity: BaseActivity(), BeautyFilterDialog.IntensityListener {
+    private val logTag = "AVPreview"
+
+    private lateinit var avController: AvChatController
+    private val faceuManager: BeautyFilterDialog = BeautyFilterDialog().apply { setOverlayMode(true) }
+
+    private fun setupLargeRender() {
+
+        largeRender = AVChatSurfaceViewRenderer(this)
+        AVChatManager.getInstance().setupLocalVideoRender(largeRender, false, 2)
+
+        // A view can have only one parent, and addView throws if it still has one.
+        if (largeRender.parent != null)
+            (largeRender.parent as ViewGroup).removeView(largeRender)
+
+        val textureViewLayout = findViewById<LinearLayout>(R.id.large_size_preview)
+        // setupLargeRender can run from either callback, so clearing first leaves exactly one
+        // renderer in the layout.
+        textureViewLayout.removeAllViews()
+        textureViewLayout.addView(largeRender)
+
+        largeRender.setZOrderMediaOverlay(false)
+        // Set after addView, because a new view has no layoutParams until addView supplies them.
+        largeRender.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+        largeRender.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+
+        faceuManager.show(supportFragmentManager, "faceu")
+
+    }
+
+    private fun observeAvChatAndStart() {
+        AVChatManager.getInstance().observeAVChatState(videoFrameFilter, true)
+
+        avController.startCall(
+            100,
+            AVChatType.VIDEO, {
+                setupLargeRender()
+            }, {
+                setupLargeRender()
+            })
+    }
+
+    private lateinit var largeRender: AVChatSurfaceViewRenderer
+
+    private lateinit var fuRenderer: a
+
+    private val videoFrameFilter = object : AVChatStateAdapter() {
+        private var needsSetup = true
+        private var lastFrameRotation: Int = 90
+        private var framesToSkip = 0
+        private val initialSkipFrames = 5
+        private lateinit var sourceBytes: ByteArray
+        private lateinit var rotatedBytes: ByteArray
+        override fun onVideoFrameFilter(
+            videoFrame: VideoFrame?,
+            outFrames: Array<VideoFrame>?,
+            parameter: VideoFilterParameter?
+        ): Boolean {
+            // A null frame or parameter returns true without writing outFrames.
+            if (videoFrame == null) return true
+            if (parameter == null) return true
+
+            val buffer = videoFrame.buffer
+            val width = buffer.width
+            val height = buffer.height
+            val rotation = videoFrame.rotation
+            val format = buffer.format
+
+            // fuRenderer is first assigned here, on the first non-null frame, so
+            // onIntensityChanged depends on a frame having arrived first.
+            if (needsSetup) {
+                fuRenderer = a.b(this@AVPreviewActivity)
+                    .c(true)
+                    .e(0)
+                    .b(avController.state)
+                    .d(parameter.frameRotation)
+                    .a()
+                BeautyConfig.applyTo(fuRenderer)
+                fuRenderer.W()
+
+                // Both buffers are sized once, from the first frame, at width*height*3/2 bytes
+                // (640x480 gives 460800), so later frames are expected to keep that size.
+                sourceBytes = ByteArray(width * height * 3 / 2)
+                rotatedBytes = ByteArray(width * height * 3 / 2)
+                needsSetup = false
+            }
+
+            // lastFrameRotation starts at 90, so a first frame already at 90 skips nothing, while
+            // any other rotation, or any later change, skips the next five frames.
+            if (parameter.frameRotation != lastFrameRotation) {
+                fuRenderer.U(parameter.displayRotation, parameter.frameRotation)
+                lastFrameRotation = parameter.frameRotation
+                framesToSkip = initialSkipFrames
+            }
+
+            // 先处理像素
+            var processed = false
+            // 将数据交给fu处理
+            if (format == 1) {
+                buffer.toBytes(sourceBytes)
+                fuRenderer.V(sourceBytes, width, height, rotatedBytes, width, height, 13)
+
+                // 跳过前几帧
+                if (framesToSkip > 0) {
+                    framesToSkip--
+                } else {
+                    try {
+                        val newBuffer = VideoFrame.asBuffer(rotatedBytes, format, width, height)
+                        val bufferRotated = newBuffer.rotate(parameter.frameRotation)
+                        val videoFrameRotated = VideoFrame(bufferRotated, rotation, videoFrame.timestampMs)
+                        outFrames!![0] = videoFrameRotated
+                        // newBuffer can be released here because the frame sent out holds the
+                        // rotated buffer, not newBuffer.
+                        newBuffer.release()
+
+                        processed = true
+                    } catch (e: IllegalAccessException) {
+                        Log.e(logTag, "onVideoFrameFilter: ", e)
+                    }
+                }
+            }
+
+            // 处理旋转
+            if (!processed) {
+                val bufferRotated = buffer.rotate(parameter.frameRotation)
+                val videoFrameRotated = VideoFrame(bufferRotated, rotation, videoFrame.timestampMs)
+                outFrames!![0] = videoFrameRotated
+
+                processed = true
+            }
+            return processed
+        }
+
+        override fun onAudioFrameFilter(frame: AVChatAudioFrame?): Boolean {
+            return true
+        }
+    }
+
+    override fun onBackPressed() {
+        finish()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_av_preview)
+        setFullScreen(this, true)
+        this.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+
+
+        avController = AvChatController(this, null)
+        faceuManager.setListener(this)
+        // Assigned here so largeRender is set before any callback; setupLargeRender replaces it.
+        largeRender = AVChatSurfaceViewRenderer(this)
+
+        // When permissions are already held, the call starts now; otherwise onPermissionsGranted
+        // starts it.
+        val mediaPermissionChecked = PermissionHelper.requestMediaPermissions(this)
+        if (mediaPermissionChecked) {
+            observeAvChatAndStart()
+        }
+
+        val btnClose = findViewById<View>(R.id.btn_close)
+        ViewClickHelper(btnClose).subscribeClicks {
+            finish()
+        }
+    }
+
+    override fun onPermissionsGranted(requestCode: Int) {
+        observeAvChatAndStart()
+    }
+
+    private var lastEffectName = ""
+    override fun onIntensityChanged(name: String, value: Float) {
+        when (name) {
+            "origin" -> {
+                // Reset the stored options first, so the levels applied next are the reset values.
+                BeautyConfig.resetOptions()
+                fuRenderer.f(name)
+                fuRenderer.d(BeautyConfig.options.blurLevel)
+                fuRenderer.g(BeautyConfig.options.redLevel)
+                fuRenderer.n(BeautyConfig.options.colorLevel)
+            }
+            "blur_level" -> {
+                fuRenderer.d(value)
+                BeautyConfig.setBlurLevel(value)
+            }
+            "color_level" -> {
+                fuRenderer.n(value)
+                BeautyConfig.setColorLevel(value)
+            }
+            "red_level" -> {
+                fuRenderer.g(value)
+                BeautyConfig.setRedLevel(value)
+            }
+            "cheek_thinning" -> {
+                fuRenderer.i(value)
+                BeautyConfig.setCheekThinning(value)
+            }
+            "eye_enlarging" -> {
+                fuRenderer.b(value)
+                BeautyConfig.setEyeEnlarging(value)
+            }
+            "intensity_nose" -> {
+                fuRenderer.o(value)
+                BeautyConfig.setIntensityNose(value)
+            }
+            "intensity_forehead" -> {
+                fuRenderer.q(value)
+                BeautyConfig.setIntensityForehead(value)
+            }
+            "intensity_mouth" -> {
+                fuRenderer.h(value)
+                BeautyConfig.setIntensityMouth(value)
+            }
+            "intensity_chin" -> {
+                fuRenderer.l(value)
+                BeautyConfig.setIntensityChin(value)
+            }
+            "eye_bright" -> {
+                fuRenderer.j(value)
+                BeautyConfig.setEyeBright(value)
+            }
+            "tooth_whiten" -> {
+                fuRenderer.e(value)
+                BeautyConfig.setToothWhiten(value)
+            }
+            else -> {
+                //  其它特效, 特效滤镜
+                if (lastEffectName != name) {
+                    fuRenderer.f(name)
+                    lastEffectName = name
+                    BeautyConfig.setName(name)
+                }
+                // A value of 0 leaves the previous level in place.
+                if (value > 0) {
+                    BeautyConfig.setReserved(value)
+                    fuRenderer.c(value)
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        // Remove the frame filter before fuRenderer is torn down, so no later frame reaches it.
+        AVChatManager.getInstance().observeAVChatState(videoFrameFilter, false)
+        // The guard covers leaving before any frame arrived, when fuRenderer was never assigned.
+        if (this::fuRenderer.isInitialized) {
+            fuRenderer.X()
+        }
+
+        AVChatManager.getInstance().setupLocalVideoRender(null, false, 0)
+        AVChatManager.getInstance().stopVideoPreview()
+        AVChatManager.getInstance().disableVideo()
+        AVChatManager.getInstance().disableRtc()
+        super.onDestroy()
+    }
+}
