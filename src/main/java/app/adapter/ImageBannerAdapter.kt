@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.meldezo.chacha.R
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.youth.banner.adapter.BannerAdapter
-import f.c.a.b
+import com.bumptech.glide.Glide
 
 /**
  * Shows images or videos according to BannerItem.type.
@@ -61,11 +61,11 @@ class ImageBannerAdapter(
         when(type) {
             BannerItem.imageType() -> {
                 val imageView: ImageView = (holder as ImageViewHolder).imageView
-                b.u(imageView)
-                    .w(data.imageUrl)
-                    .j()
-                    .W(placeholderRes)
-                    .x0(imageView)
+                Glide.with(imageView)
+                    .load(data.imageUrl)
+                    .centerCrop()
+                    .placeholder(placeholderRes)
+                    .into(imageView)
             }
             BannerItem.videoType() -> {
                 val videoHolder = holder as VideoViewHolder
@@ -80,10 +80,10 @@ class ImageBannerAdapter(
                 imageView.setImageResource(R.drawable.stick_default)
 
                 if (data.thumbnailUrl != "") {
-                    b.t(context)
-                            .w(data.thumbnailUrl)
-                            .j()
-                            .x0(imageView)
+                    Glide.with(context)
+                            .load(data.thumbnailUrl)
+                            .centerCrop()
+                            .into(imageView)
                 }
 
                 videoHolder.player.thumbImageView = imageView

@@ -54,7 +54,7 @@ class SignInterceptor : Interceptor {
         //sign
         builder.setQueryParameter("sign", signature)
 
-        val littleApp = UriRouter.deviceInfo
+        val littleApp = UriRouter.getDeviceInfo()
         val config = AppConfig.extraToken
 
         val location = SessionManager.location

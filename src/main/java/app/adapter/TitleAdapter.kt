@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.meldezo.chacha.R
 
 class TitleAdapter(
@@ -23,7 +24,7 @@ class TitleAdapter(
         convertView!!.findViewById<TextView>(R.id.tv_item).apply {
             text = dataList[position].first
             // second is a drawable resource id, shown to the left of the text.
-            setCompoundDrawablesWithIntrinsicBounds(c.h.b.a.d(context, dataList[position].second), null, null, null)
+            setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, dataList[position].second), null, null, null)
 
 
         }

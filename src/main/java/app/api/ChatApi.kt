@@ -5,7 +5,7 @@ import app.net.api.ApiService
 import app.net.api.RxRequester
 import com.meldezo.chacha.server.entity.ApiError
 import com.meldezo.chacha.server.entity.im.AVChatBean
-import g.b.a.c.c_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * 聊天相关接口。
@@ -23,7 +23,7 @@ class ChatApi(activity: Activity? = null) : RxRequester(activity) {
         feed: String,
         success: (AVChatBean) -> Unit,
         onError: ((ApiError) -> Unit)?
-    ): c_2 {
+    ): Disposable {
         // 6001 is passed as the third argument on every call and callers cannot change it. giftId,
         // count and feed follow it in that order.
         return requestWithUi(
@@ -41,7 +41,7 @@ class ChatApi(activity: Activity? = null) : RxRequester(activity) {
         dialog: String,
         success: (String) -> Unit,
         onError: ((ApiError) -> Unit)?
-    ): c_2 {
+    ): Disposable {
         return requestWithUi(
             request = ApiService.INSTANCES.service().makeShow(userId, type, messageType, dialog),
             pojoClass = String::class.java,
@@ -56,7 +56,7 @@ class ChatApi(activity: Activity? = null) : RxRequester(activity) {
         dialog: String,
         success: (AVChatBean) -> Unit,
         onError: ((ApiError) -> Unit)?
-    ): c_2 {
+    ): Disposable {
         return requestWithUi(
             request = ApiService.INSTANCES.service().roundGift(userId, type, dialog),
             pojoClass = AVChatBean::class.java,
@@ -72,7 +72,7 @@ class ChatApi(activity: Activity? = null) : RxRequester(activity) {
         dialog: String,
         success: (String) -> Unit,
         onError: ((ApiError) -> Unit)?
-    ): c_2 {
+    ): Disposable {
         return requestWithUi(
             request = ApiService.INSTANCES.service().showTimeAction(userId, type, commandId, dialog),
             pojoClass = String::class.java,
@@ -86,7 +86,7 @@ class ChatApi(activity: Activity? = null) : RxRequester(activity) {
         dialog: String,
         success: (String) -> Unit,
         onError: ((ApiError) -> Unit)?
-    ): c_2 {
+    ): Disposable {
         return requestWithUi(
             request = ApiService.INSTANCES.service().showTime(userId, dialog),
             pojoClass = String::class.java,
@@ -101,7 +101,7 @@ class ChatApi(activity: Activity? = null) : RxRequester(activity) {
         dialog: String,
         success: (AVChatBean) -> Unit,
         onError: ((ApiError) -> Unit)?
-    ): c_2 {
+    ): Disposable {
         return requestWithUi(
             request = ApiService.INSTANCES.service().turntable(userId, type, dialog),
             pojoClass = AVChatBean::class.java,
@@ -115,7 +115,7 @@ class ChatApi(activity: Activity? = null) : RxRequester(activity) {
         dialog: String,
         success: (List<String>) -> Unit,
         onError: ((ApiError) -> Unit)?
-    ): c_2 {
+    ): Disposable {
         // List::class.java is a raw type, so the cast to List<String> is unchecked. A non-String
         // element is not caught here and only fails with ClassCastException where it is read as a
         // String.
@@ -137,7 +137,7 @@ class ChatApi(activity: Activity? = null) : RxRequester(activity) {
         dialog: String,
         success: (AVChatBean) -> Unit,
         onError: ((ApiError) -> Unit)?
-    ): c_2 {
+    ): Disposable {
         // extra sits between count and dialog, and the Int parameters before it are passed by
         // position, so swapping two of them still compiles.
         return requestWithUi(

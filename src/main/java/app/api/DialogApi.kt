@@ -6,7 +6,7 @@ import app.net.api.RxRequester
 import com.meldezo.chacha.server.entity.ApiError
 import com.meldezo.chacha.server.entity.dialog.DialogDetailList
 import com.meldezo.chacha.server.entity.dialog.DialogList
-import g.b.a.c.c_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * 会话中心接口。
@@ -23,7 +23,7 @@ class DialogApi(activity: Activity?) : RxRequester(activity) {
         count: Int,
         success: (DialogDetailList) -> Unit,
         onError: ((ApiError) -> Unit)?
-    ): c_2 {
+    ): Disposable {
         return requestWithUi(
             request = ApiService.INSTANCES.service().getDialogDetail(userId, type, dialog, timestamp, count),
             pojoClass = DialogDetailList::class.java,
@@ -41,7 +41,7 @@ class DialogApi(activity: Activity?) : RxRequester(activity) {
         page: Int,
         success: (DialogList) -> Unit,
         onError: ((ApiError) -> Unit)?
-    ): c_2 {
+    ): Disposable {
         return requestWithUi(
             request = ApiService.INSTANCES.service().listDialogs(userId, type, page),
             pojoClass = DialogList::class.java,

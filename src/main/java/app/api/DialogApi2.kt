@@ -1,6 +1,7 @@
 package app.api
 
 import android.app.Activity
+import com.google.gson.Gson
 import app.net.api.ApiService
 import app.net.api.RxRequester
 import com.meldezo.chacha.server.entity.ApiError
@@ -8,7 +9,7 @@ import com.meldezo.chacha.server.entity.im.AVChatBean
 import com.meldezo.chacha.server.entity.im.IMDialogUser
 import com.meldezo.chacha.server.entity.im.IMText
 import com.meldezo.chacha.server.entity.im.MessageResult
-import g.b.a.c.c_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Each call pairs a response class with a cast in its success lambda; both must name the same
@@ -45,14 +46,13 @@ class DialogApi2(screen: Activity? = null): RxRequester(screen) {
             error: ((ApiError) -> Unit)?
     ) = requestWithUi(ApiService.INSTANCES.getService().avChat(chatId,dialogId,type), AVChatBean::class.java, { success(it as AVChatBean) }, error)
 
-    // topDalogId is not sent; an empty string goes in its place
     fun fetchTopAvChat(
             dialogId: String,
             topDalogId: String,
             msgId : Int,
             success: (AVChatBean) -> Unit,
             error: ((ApiError) -> Unit)? = null
-    ) = requestWithUi(ApiService.INSTANCES.getService().agreeAvSwitch(dialogId,"",msgId), AVChatBean::class.java, { success(it as AVChatBean) }, error)
+    ) = requestWithUi(ApiService.INSTANCES.getService().agreeAvSwitch(dialogId,topDalogId,msgId), AVChatBean::class.java, { success(it as AVChatBean) }, error)
 
     /**
      * Despite its name, this calls createAvSwitch.
@@ -118,11 +118,11 @@ class DialogApi2(screen: Activity? = null): RxRequester(screen) {
             obj: IMText,
             success: (MessageResult) -> Unit,
             error: ((ApiError) -> Unit)? = null
-    ): c_2 {
+    ): Disposable {
         // sendImMsg receives the converted form of obj, not the IMText itself.
-        val jsonContent = f.j.b.f_2().r(obj)
+        val jsonContent = Gson().toJson(obj)
         // Unlike the other calls, this goes through request rather than requestWithUi and returns
-        // the c_2 to the caller.
+        // the Disposable to the caller.
         return request(
             ApiService.INSTANCES.getService().sendImMsg(type,msgId,msg, jsonContent),
             MessageResult::class.java,

@@ -6,7 +6,7 @@ import app.net.api.RxRequester
 import com.meldezo.chacha.server.entity.ApiError
 import com.meldezo.chacha.server.entity.system.HomePage
 import com.meldezo.chacha.server.entity.system.HomeSearchUserList
-import g.b.a.c.c_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * 首页和搜索接口。
@@ -24,7 +24,7 @@ class HomeApi(activity: Activity?) : RxRequester(activity) {
         pageSize: Int,
         success: (HomePage) -> Unit,
         onError: ((ApiError) -> Unit)? = null
-    ): c_2 {
+    ): Disposable {
         return requestWithUi(
             request = ApiService.INSTANCES.service().getHomeAll(userId, type, sex, page, pageSize),
             pojoClass = HomePage::class.java,
@@ -41,7 +41,7 @@ class HomeApi(activity: Activity?) : RxRequester(activity) {
         pageSize: Int,
         success: (HomeSearchUserList) -> Unit,
         onError: ((ApiError) -> Unit)? = null
-    ): c_2 {
+    ): Disposable {
         // keyword goes to searchUsers as given. It is not trimmed or checked for empty here.
         return requestWithUi(
             request = ApiService.INSTANCES.service().searchUsers(userId, type, keyword, page, pageSize),

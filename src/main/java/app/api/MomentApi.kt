@@ -5,7 +5,7 @@ import app.net.api.ApiService
 import app.net.api.RxRequester
 import com.meldezo.chacha.server.entity.ApiError
 import com.meldezo.chacha.server.entity.moment.MomentResult
-import g.b.a.c.c_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Each call gives requestWithUi a result class and casts the callback value to that class, so the
@@ -17,9 +17,9 @@ class MomentApi(activity: Activity? = null) : RxRequester(activity) {
     fun likeFeed(userId: Int,
                feedId: String,
                success: (result: String) -> Unit,
-               error: (ApiError) -> Unit): c_2 {
+               error: (ApiError) -> Unit): Disposable {
         // The server reply reaches success as a plain String and is not parsed here.
-        return requestWithUi(ApiService.service().postLike(userId, feedId), String::class.java, { t -> success(t as String) }, error)
+        return requestWithUi(ApiService.service().addFeedLike(userId, feedId), String::class.java, { t -> success(t as String) }, error)
     }
 
     //发布动态
@@ -29,7 +29,7 @@ class MomentApi(activity: Activity? = null) : RxRequester(activity) {
                  video: String?,
                  coverUrl: String?,
                  success: (result: String) -> Unit,
-                 error: (ApiError) -> Unit): c_2 {
+                 error: (ApiError) -> Unit): Disposable {
         // Null optional fields are sent as empty strings, so the request never carries null for
         // content, picture, video or coverUrl.
         return requestWithUi(
@@ -47,8 +47,8 @@ class MomentApi(activity: Activity? = null) : RxRequester(activity) {
     fun dislikeFeed(userId: Int,
                feedId: String,
                success: (result: String) -> Unit,
-               error: (ApiError) -> Unit): c_2 {
-        return requestWithUi(ApiService.service().cancelLike(userId, feedId), String::class.java, { t -> success(t as String) }, error)
+               error: (ApiError) -> Unit): Disposable {
+        return requestWithUi(ApiService.service().cancelFeedLike(userId, feedId), String::class.java, { t -> success(t as String) }, error)
     }
 
     //加载动态
@@ -56,10 +56,10 @@ class MomentApi(activity: Activity? = null) : RxRequester(activity) {
                   curr: String,
                   number: Int = 20,
                   error: (ApiError) -> Unit = { handleApiError(it) },
-                  success: (MomentResult) -> Unit): c_2 {
+                  success: (MomentResult) -> Unit): Disposable {
         // Page size defaults to 20, and error defaults to handleApiError, so callers may pass
         // success alone as a trailing lambda.
-        return requestWithUi(ApiService.service().getMoments(userId, curr,number),MomentResult::class.java, { t -> success(t as MomentResult) }, error)
+        return requestWithUi(ApiService.service().listFeedFollowers(userId, curr,number),MomentResult::class.java, { t -> success(t as MomentResult) }, error)
     }
 
     //加载动态
@@ -68,9 +68,9 @@ class MomentApi(activity: Activity? = null) : RxRequester(activity) {
                     curr: String,
                     number: Int = 20,
                     error: (ApiError) -> Unit = { handleApiError(it) },
-                    success: (MomentResult) -> Unit): c_2 {
+                    success: (MomentResult) -> Unit): Disposable {
         // Same as loadMoments, plus feed (default 0), which is passed before curr.
-        return requestWithUi(ApiService.service().getMomentsPage(userId,feed, curr,number),MomentResult::class.java, { t -> success(t as MomentResult) }, error)
+        return requestWithUi(ApiService.service().listFeeds(userId,feed, curr,number),MomentResult::class.java, { t -> success(t as MomentResult) }, error)
     }
 
     //加载最新动态
@@ -78,9 +78,9 @@ class MomentApi(activity: Activity? = null) : RxRequester(activity) {
                     curr: String,
                     number: Int = 20,
                     error: (ApiError) -> Unit = { handleApiError(it) },
-                    success: (MomentResult) -> Unit): c_2 {
+                    success: (MomentResult) -> Unit): Disposable {
         // Same arguments as loadMoments, but sent to getMomentsAfter instead of getMoments.
-        return requestWithUi(ApiService.service().getMomentsAfter(userId, curr,number),MomentResult::class.java, { t -> success(t as MomentResult) }, error)
+        return requestWithUi(ApiService.service().listRecommendFeeds(userId, curr,number),MomentResult::class.java, { t -> success(t as MomentResult) }, error)
     }
 
     //加载附近用户
@@ -88,17 +88,17 @@ class MomentApi(activity: Activity? = null) : RxRequester(activity) {
                 type: Int,
                 location: String?,
                 success: (result: String) -> Unit,
-                error: (ApiError) -> Unit): c_2 {
+                error: (ApiError) -> Unit): Disposable {
         // A null location is sent as an empty string.
-        return requestWithUi(ApiService.service().getNearbyUsers(userId, type, location?:""), String::class.java, { t -> success(t as String) }, error)
+        return requestWithUi(ApiService.service().addFeedIgnore(userId, type, location?:""), String::class.java, { t -> success(t as String) }, error)
     }
 
     //删除动态
     fun deleteFeed(userId: Int,
                     feedId: String,
                     success: (result: String) -> Unit,
-                    error: (ApiError) -> Unit): c_2 {
-        return requestWithUi(ApiService.service().removeFeed(userId, feedId),String::class.java, { t -> success(t as String) }, error)
+                    error: (ApiError) -> Unit): Disposable {
+        return requestWithUi(ApiService.service().deleteFeed(userId, feedId),String::class.java, { t -> success(t as String) }, error)
     }
 
     //评论动态
@@ -106,7 +106,7 @@ class MomentApi(activity: Activity? = null) : RxRequester(activity) {
                  feedId: String,
                  content: String,
                  success: (result: String) -> Unit,
-                 error: (ApiError) -> Unit): c_2 {
-        return requestWithUi(ApiService.service().postComment(userId, feedId, content),String::class.java, { t -> success(t as String) }, error)
+                 error: (ApiError) -> Unit): Disposable {
+        return requestWithUi(ApiService.service().reportFeed(userId, feedId, content),String::class.java, { t -> success(t as String) }, error)
     }
 }

@@ -31,7 +31,7 @@ class UserApi(activity: Activity? = null) : RxRequester(activity) {
         // cast throws ClassCastException when the result is delivered. This holds for every method
         // here. Each method returns whatever requestWithUi returns, since run yields its last
         // expression.
-        requestWithUi(observable, String::class.java, success = { success(it as String) },error = error)
+        requestWithUi(observable, String::class.java, onSuccess = { success(it as String) },onError = error)
     }
 
     /**
@@ -46,7 +46,7 @@ class UserApi(activity: Activity? = null) : RxRequester(activity) {
         // and 0, while getCountType passes 2 and the caller's type.
         val observable = ApiService.INSTANCES.getService()
             .updateFees(friendId,1,0)
-        requestWithUi(observable, String::class.java, success = { success(it as String) },error = error)
+        requestWithUi(observable, String::class.java, onSuccess = { success(it as String) },onError = error)
     }
     /**
      * 手机号注册
@@ -59,10 +59,10 @@ class UserApi(activity: Activity? = null) : RxRequester(activity) {
         error: ((ApiError) -> Unit)?
     ) = run {
         val observable = ApiService.INSTANCES.getService()
-            .register(phone, password, code)
+            .login(phone, password, code)
         // error has no default here, so callers must pass it explicitly, even if only as null.
         // getCountType, getRealy, getData, getWeChat and getUpdateVid follow the same rule.
-        requestWithUi(observable, UserInfo::class.java, success = { success(it as UserInfo) },error = error)
+        requestWithUi(observable, UserInfo::class.java, onSuccess = { success(it as UserInfo) },onError = error)
     }
     /**
      * 获取协议
@@ -73,7 +73,7 @@ class UserApi(activity: Activity? = null) : RxRequester(activity) {
 
         val observable = ApiService.INSTANCES.getService()
             .getAgreement(type)
-        requestWithUi(observable, UserInfo::class.java, success = { success(it as UserInfo) },error = error)
+        requestWithUi(observable, UserInfo::class.java, onSuccess = { success(it as UserInfo) },onError = error)
     }
     /**
      * 登陆
@@ -88,7 +88,7 @@ class UserApi(activity: Activity? = null) : RxRequester(activity) {
     ) = run {
         val observable = ApiService.INSTANCES.getService()
             .setPassword(type, phone, password, code)
-        requestWithUi(observable, String::class.java, success = { success(it as String) },error = error)
+        requestWithUi(observable, String::class.java, onSuccess = { success(it as String) },onError = error)
     }
     /**
      *   个人资料完善
@@ -101,7 +101,7 @@ class UserApi(activity: Activity? = null) : RxRequester(activity) {
             .updateProfile(userId, nickname, gender, memo, birth)
         // Here error is a non-null function with no default, so callers must always supply a
         // handler. Most other methods in this class take a nullable error that defaults to null.
-        requestWithUi(observable, ApiDefaultSuccess::class.java, success = { success(it as ApiDefaultSuccess) },error = error)
+        requestWithUi(observable, ApiDefaultSuccess::class.java, onSuccess = { success(it as ApiDefaultSuccess) },onError = error)
     }
     /**
      *   获取标签
@@ -109,7 +109,7 @@ class UserApi(activity: Activity? = null) : RxRequester(activity) {
     fun getSign( userId: Int, tags: String, type: Int, success: (UserTagList) -> Unit, error:  ((ApiError) -> Unit)? = null) = run {
         val observable = ApiService.INSTANCES.getService()
             .setUserTags(userId,tags,type)
-        requestWithUi(observable, UserTagList::class.java, success = { success(it as UserTagList) },error = error)
+        requestWithUi(observable, UserTagList::class.java, onSuccess = { success(it as UserTagList) },onError = error)
     }
 
     /**
@@ -123,7 +123,7 @@ class UserApi(activity: Activity? = null) : RxRequester(activity) {
         val observable = ApiService.INSTANCES.getService()
             .sendSmsCode(phone,type)
         // type defaults to 1 when the caller leaves it out.
-        requestWithUi(observable, String::class.java, success = { success(it as String) },error = error)
+        requestWithUi(observable, String::class.java, onSuccess = { success(it as String) },onError = error)
     }
     /**
      * 根据type判断转微信，转支付宝，提现
@@ -138,7 +138,7 @@ class UserApi(activity: Activity? = null) : RxRequester(activity) {
         // differ between the two.
         val observable = ApiService.INSTANCES.getService()
             .updateFees(userId, 2,type)
-        requestWithUi(observable, UserInfo::class.java, success = { success(it as UserInfo) },error = error)
+        requestWithUi(observable, UserInfo::class.java, onSuccess = { success(it as UserInfo) },onError = error)
     }
 
     /**
@@ -155,7 +155,7 @@ class UserApi(activity: Activity? = null) : RxRequester(activity) {
 
         val observable = ApiService.INSTANCES.getService()
             .thirdLogin(openid, access_token, type, unionid)
-        requestWithUi(observable, UserInfo::class.java, success = { success(it as UserInfo) },error = error)
+        requestWithUi(observable, UserInfo::class.java, onSuccess = { success(it as UserInfo) },onError = error)
     }
     /**
      * 资料详细信息
@@ -170,7 +170,7 @@ class UserApi(activity: Activity? = null) : RxRequester(activity) {
         // before this runs. The request carries both friendId and that user's id.
         val observable = ApiService.INSTANCES.getService()
             .getBasicInfo(friendId,SessionManager.currentUser.id)
-        requestWithUi(observable, UserInfo::class.java, success = { success(it as UserInfo) },error = error)
+        requestWithUi(observable, UserInfo::class.java, onSuccess = { success(it as UserInfo) },onError = error)
 
     }
     /**
@@ -184,7 +184,7 @@ class UserApi(activity: Activity? = null) : RxRequester(activity) {
 
         val observable = ApiService.INSTANCES.getService()
             .authIdCard(userId,name,idcard,userIdVerify)
-        requestWithUi(observable, String::class.java, success = { success(it as String) },error = error)
+        requestWithUi(observable, String::class.java, onSuccess = { success(it as String) },onError = error)
     }
 
     /**
@@ -199,7 +199,7 @@ class UserApi(activity: Activity? = null) : RxRequester(activity) {
         // a session must already exist.
         val observable = ApiService.INSTANCES.getService()
             .getUserInfo(friendId,SessionManager.currentUser.id)
-        requestWithUi(observable, UserInfo::class.java, success = { success(it as UserInfo) },error = error)
+        requestWithUi(observable, UserInfo::class.java, onSuccess = { success(it as UserInfo) },onError = error)
 
     }
     /**
@@ -209,7 +209,7 @@ class UserApi(activity: Activity? = null) : RxRequester(activity) {
                   success: (WechatToken) -> Unit,  error: ((ApiError) -> Unit)?) = run {
 
         val observable = ApiService.INSTANCES.getService().getWechatToken(code)
-        requestWithUi(observable, WechatToken::class.java, success = { success(it as WechatToken) },error = error)
+        requestWithUi(observable, WechatToken::class.java, onSuccess = { success(it as WechatToken) },onError = error)
     }
     /**
      * 用户基本信息
@@ -218,7 +218,7 @@ class UserApi(activity: Activity? = null) : RxRequester(activity) {
                           success: (UserInfo) -> Unit, error: ((ApiError) -> Unit)? = null) = run {
         val observable = ApiService.INSTANCES.getService()
             .getProfileInfo(friendId)
-        requestWithUi(observable, UserInfo::class.java, success = { success(it as UserInfo) },error = error)
+        requestWithUi(observable, UserInfo::class.java, onSuccess = { success(it as UserInfo) },onError = error)
     }
     /**
      * Vmoon明细
@@ -228,7 +228,7 @@ class UserApi(activity: Activity? = null) : RxRequester(activity) {
 
         val observable = ApiService.INSTANCES.getService()
             .getVmoneyDetail(friendId, status, pageIndex, pageSize)
-        requestWithUi(observable, UserVMoneyDetailList::class.java, success = { success(it as UserVMoneyDetailList) },error = error)
+        requestWithUi(observable, UserVMoneyDetailList::class.java, onSuccess = { success(it as UserVMoneyDetailList) },onError = error)
     }
     /**
      * 聊天列表
@@ -240,7 +240,7 @@ class UserApi(activity: Activity? = null) : RxRequester(activity) {
     ) = run {
         val observable = ApiService.INSTANCES.getService()
             .hello(userId)
-        requestWithUi(observable, UserHelloList::class.java, success = { success(it as UserHelloList) },error = error)
+        requestWithUi(observable, UserHelloList::class.java, onSuccess = { success(it as UserHelloList) },onError = error)
     }
     /**
      * 发送消息
@@ -251,7 +251,7 @@ class UserApi(activity: Activity? = null) : RxRequester(activity) {
         // 1 and option as 0.
         val observable = ApiService.INSTANCES.getService()
             .editHello(userId, type, msg, option)
-        requestWithUi(observable, String::class.java, success = { success(it as String) },error = error)
+        requestWithUi(observable, String::class.java, onSuccess = { success(it as String) },onError = error)
     }
     /**
      * 用户关注
@@ -265,7 +265,7 @@ class UserApi(activity: Activity? = null) : RxRequester(activity) {
         // getFocus and getCancelFocus take the same (userId, targetId) pair and both decode a
         // UserFollowResult. Passing the ids in the wrong order targets the other user.
         val observable = ApiService.INSTANCES.getService().addFollow(userId, targetId)
-        requestWithUi(observable, UserFollowResult::class.java, success = { success(it as UserFollowResult) },error = error)
+        requestWithUi(observable, UserFollowResult::class.java, onSuccess = { success(it as UserFollowResult) },onError = error)
 
     }
     /**
@@ -278,7 +278,7 @@ class UserApi(activity: Activity? = null) : RxRequester(activity) {
         error: ((ApiError) -> Unit)? = null
     ) = run {
         val observable = ApiService.INSTANCES.getService().cancelFollow(userId, targetId)
-        requestWithUi(observable, UserFollowResult::class.java, success = { success(it as UserFollowResult) },error = error)
+        requestWithUi(observable, UserFollowResult::class.java, onSuccess = { success(it as UserFollowResult) },onError = error)
 
     }
     /**
@@ -291,7 +291,7 @@ class UserApi(activity: Activity? = null) : RxRequester(activity) {
     ) = run {
         val observable = ApiService.INSTANCES.getService()
             .createYunxinAccount(friendId)
-        requestWithUi(observable, String::class.java, success = { success(it as String) },error = error)
+        requestWithUi(observable, String::class.java, onSuccess = { success(it as String) },onError = error)
     }
 
     /**
@@ -304,7 +304,7 @@ class UserApi(activity: Activity? = null) : RxRequester(activity) {
     ) = run {
         val observable = ApiService.INSTANCES.getService()
             .updateUserVideo(userId,vid)
-        requestWithUi(observable, String::class.java, success = { success(it as String) },error = error)
+        requestWithUi(observable, String::class.java, onSuccess = { success(it as String) },onError = error)
     }
     /**
      * 验证手机号是否绑定
@@ -315,7 +315,7 @@ class UserApi(activity: Activity? = null) : RxRequester(activity) {
 
         val observable = ApiService.INSTANCES.getService()
             .validatePhone(phone)
-        requestWithUi(observable, String::class.java, success = { success(it as String) },error = error)
+        requestWithUi(observable, String::class.java, onSuccess = { success(it as String) },onError = error)
 
     }
     /**
@@ -324,7 +324,26 @@ class UserApi(activity: Activity? = null) : RxRequester(activity) {
     fun servePrivate(userId: Int, success: (String) -> Unit,error:  ((ApiError) -> Unit)? = null) = run {
         val observable = ApiService.INSTANCES.getService()
             .signOut(userId)
-        requestWithUi(observable, String::class.java, success = { success(it as String) },error = error)
+        requestWithUi(observable, String::class.java, onSuccess = { success(it as String) },onError = error)
     }
 
+
+    // The names by which the screens call the requests above.
+    fun getCurrentUser(friendId: Int, callback: (UserInfo) -> Unit, error: ((ApiError) -> Unit)? = null) = getMineInfo(friendId, callback, error)
+
+    fun getUserSummary(userId: Int, onSuccess: (UserInfo) -> Unit, onError: ((ApiError) -> Unit)? = null) = getUserBasicInfo(userId, onSuccess, onError)
+
+    fun getUserDetail(userId: Int, success: (UserInfo) -> Unit, error: ((ApiError) -> Unit)?) = getData(userId, success, error)
+
+    fun followUser(userId: Int, targetUserId: Int, onSuccess: (UserFollowResult) -> Unit, onError: ((ApiError) -> Unit)? = null) = getFocus(userId, targetUserId, onSuccess, onError)
+
+    fun unfollowUser(userId: Int, targetUserId: Int, onSuccess: (UserFollowResult) -> Unit, onError: ((ApiError) -> Unit)? = null) = getCancelFocus(userId, targetUserId, onSuccess, onError)
+
+    fun updateProfile(userId: Int, nickname: String, gender: Int, birth: String, memo: String, success: (ApiDefaultSuccess) -> Unit, error: (ApiError) -> Unit) = getUserMessage(userId, nickname, gender, birth, memo, success, error)
+
+    fun saveAutoHello(userId: Int, type: Int, msg: String, id: Int, success: (String) -> Unit) = sendSign(userId, type, msg, id, success)
+
+    fun sendVerifyCode(phone: String, type: Int, success: (String) -> Unit, error: ((ApiError) -> Unit)? = null) = getVerify(phone, type, success, error)
+
+    fun loginWithWechat(openid: String, accessToken: String, type: Int, unionid: String, success: (UserInfo) -> Unit) = getThirdLogin(openid, accessToken, type, unionid, success)
 }

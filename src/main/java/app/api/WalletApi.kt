@@ -7,7 +7,7 @@ import com.meldezo.chacha.server.entity.ApiError
 import com.meldezo.chacha.server.entity.user.BankCardDetailList
 import com.meldezo.chacha.server.entity.user.UserInfo
 import com.meldezo.chacha.server.entity.user.WalletDetailList
-import g.b.a.c.c_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * 钱包相关接口。
@@ -23,7 +23,7 @@ class WalletApi(activity: Activity? = null) : RxRequester(activity) {
         pageSize: Int = 20,
         success: (WalletDetailList) -> Unit,
         onError: ((ApiError) -> Unit)? = null
-    ): c_2 {
+    ): Disposable {
         // The cast in onSuccess only holds while pojoClass names the same type; if the two differ,
         // the lambda throws ClassCastException when the response arrives.
         return requestWithUi(
@@ -39,7 +39,7 @@ class WalletApi(activity: Activity? = null) : RxRequester(activity) {
         targetUserId: Int,
         success: (UserInfo) -> Unit,
         onError: ((ApiError) -> Unit)? = null
-    ): c_2 {
+    ): Disposable {
         return requestWithUi(
             request = ApiService.INSTANCES.service().transformCash(userId, targetUserId),
             pojoClass = UserInfo::class.java,
@@ -63,7 +63,7 @@ class WalletApi(activity: Activity? = null) : RxRequester(activity) {
         idcardBack: String,
         success: (BankCardDetailList) -> Unit,
         onError: ((ApiError) -> Unit)? = null
-    ): c_2 {
+    ): Disposable {
         // The trailing 1 is fixed here and callers cannot change it.
         return requestWithUi(
             request = ApiService.INSTANCES.service().saveCashInfo(
@@ -87,7 +87,7 @@ class WalletApi(activity: Activity? = null) : RxRequester(activity) {
         userId: Int,
         success: (BankCardDetailList) -> Unit,
         onError: ((ApiError) -> Unit)? = null
-    ): c_2 {
+    ): Disposable {
         return requestWithUi(
             request = ApiService.INSTANCES.service().listCashCards(userId),
             pojoClass = BankCardDetailList::class.java,
@@ -106,7 +106,7 @@ class WalletApi(activity: Activity? = null) : RxRequester(activity) {
         cardId: String,
         success: (String) -> Unit,
         onError: ((ApiError) -> Unit)?
-    ): c_2 {
+    ): Disposable {
         return requestWithUi(
             request = ApiService.INSTANCES.service().withdrawDeposit(userId, type, cardId),
             pojoClass = String::class.java,

@@ -4,6 +4,8 @@ package app.config
  * Static configuration constants and mutable app-level settings.
  */
 object AppConfig {
+    val instance get() = this
+
 
     val loginErrorCode = 7001
     val tokenErrorCode = 7010

@@ -31,22 +31,31 @@ import com.netease.nimlib.sdk.avchat.constant.AVChatType
  * bootstrap data, and navigation helpers.
  */
 object SessionManager {
+    val instance get() = this
+
     // --- Session State ---
     private var bootstrapCache: Bootstrap? = null
     var bootstrap: Bootstrap
-        get() {
+        @JvmName("bootstrap") get() {
             if (bootstrapCache == null) {
                 bootstrapCache = Bootstrap.loadFromCache()
             }
             return bootstrapCache!!
         }
-        set(b) {
+        @JvmName("bootstrap") set(b) {
             bootstrapCache = b
             b.save2Cache()
         }
 
+    fun getBootstrap() = bootstrap
+
+    fun setBootstrap(b: Bootstrap) { bootstrap = b }
+
+    fun serverConfig() = bootstrap
+
     var statusBarHeight: Int = 0
     var displayDensity: Float = 0f
+    val density get() = displayDensity
     var screenWidth: Int = 0
     var screenHeight: Int = 0
 
@@ -94,15 +103,19 @@ object SessionManager {
 
     private var currentUserCache: UserInfo = UserInfo()
     var currentUser: UserInfo
-        get() {
+        @JvmName("currentUser") get() {
             if (currentUserCache.id == 0) {
                 currentUserCache = UserInfo.loadFromCache()
             }
             return currentUserCache
         }
-        set(u) {
+        @JvmName("currentUser") set(u) {
             currentUserCache = u
         }
+
+    fun getCurrentUser() = currentUser
+
+    fun setCurrentUser(u: UserInfo) { currentUser = u }
 
     val location: Location?
         get() = PermissionHelper.lastLocation
@@ -116,7 +129,7 @@ object SessionManager {
             loginInfo = LoginInfo(str, str)
         } else {
             val str = currentUser.id.toString()
-            if (str.isEmpty()) return null
+            if (currentUser.id == 0) return null
             loginInfo = LoginInfo(str, str)
         }
         return loginInfo
@@ -124,7 +137,7 @@ object SessionManager {
 
     fun fetchRegistrationId(context: Context): String {
         if (registrationId == "") {
-            if (!PushConfig.isPushInitialized()) {
+            if (!PushConfig.isPushInitialized) {
                 registrationId = PrefsStore.getSecureString(PrefsStore.jpushIdKey, "")
                 if (registrationId == "") {
                     registrationId = JPushInterface.getRegistrationID(context)
@@ -132,19 +145,19 @@ object SessionManager {
                         PrefsStore.putSecureString(PrefsStore.jpushIdKey, registrationId)
                     }
                 }
-            } else if (PushConfig.isHonorPush()) {
+            } else if (PushConfig.honorPush) {
                 registrationId = PushConfig.pushToken
                 if (registrationId == "") {
                     registrationId = PrefsStore.getSecureString(PrefsStore.hwTokenKey, "")
                 }
-            } else if (PushConfig.isMiPush()) {
+            } else if (PushConfig.miPush) {
                 registrationId = currentUser.id.toString()
-            } else if (PushConfig.isOppoPush()) {
+            } else if (PushConfig.oppoPush) {
                 registrationId = PushConfig.pushToken
                 if (registrationId == "") {
                     registrationId = PrefsStore.getSecureString(PrefsStore.oppoTokenKey, "")
                 }
-            } else if (PushConfig.isVivoPush()) {
+            } else if (PushConfig.vivoPush) {
                 registrationId = PushConfig.pushToken
                 if (registrationId == "") {
                     registrationId = PrefsStore.getSecureString(PrefsStore.vivoTokenKey, "")
@@ -184,7 +197,7 @@ object SessionManager {
             currentUser.id == targetUserInfo.id -> Toast.makeText(activity, "您不能选择自己", Toast.LENGTH_LONG).show()
             PermissionHelper.requestAudioPermissions(activity) ->
                 checkUserLoaded(activity, targetUserInfo) { userInfo ->
-                    AVChatActivity.startCall(activity, AVChatType.AUDIO.value, userInfo) { error -> onError?.invoke(error) }
+                    AVChatActivity.requestCall(activity, AVChatType.AUDIO.value, userInfo) { error -> onError?.invoke(error) }
                 }
         }
     }
@@ -217,9 +230,9 @@ object SessionManager {
         ChachaApplication.onLogout()
         activity.startActivity(Intent(activity, WelcomeActivity::class.java))
         if (notifyServer) {
-            UserApi().deleteAccount(userId, { })
+            UserApi().servePrivate(userId, { })
         } else {
-            UserApi().logout(userId, { })
+            UserApi().getUserNickname(userId, { })
         }
         activity.finish()
     }
@@ -233,7 +246,7 @@ object SessionManager {
             currentUser.id == targetUserInfo.id -> Toast.makeText(activity, "您不能选择自己", Toast.LENGTH_LONG).show()
             PermissionHelper.requestMediaPermissions(activity) ->
                 checkUserLoaded(activity, targetUserInfo) { userInfo ->
-                    AVChatActivity.startCall(activity, AVChatType.VIDEO.value, userInfo) { error -> onError?.invoke(error) }
+                    AVChatActivity.requestCall(activity, AVChatType.VIDEO.value, userInfo) { error -> onError?.invoke(error) }
                 }
         }
     }

@@ -34,45 +34,45 @@ object SettingsOptions {
         OptionItem(title = help),
         OptionItem(title = customerFeedback),
         OptionItem(title = clearCache),
-        OptionItem(title = userAgreement, internalLink = SessionManager.serverConfig().getH5Url("protocol")),
-        OptionItem(title = privacyPolicy, internalLink = SessionManager.serverConfig().getH5Url("privacy")),
-        OptionItem(title = versionNumber, value = AppConfig.getAppVersion())
+        OptionItem(title = userAgreement, url = SessionManager.serverConfig().getH5Url("protocol")),
+        OptionItem(title = privacyPolicy, url = SessionManager.serverConfig().getH5Url("privacy")),
+        OptionItem(title = versionNumber, arrowDesc = AppConfig.appVersion)
 
     )
 
     val hostRecruitOptions get() = listOf(
-        OptionItem(title = hostRecruit, internalLink = SessionManager.serverConfig().getH5Url("join"))
+        OptionItem(title = hostRecruit, url = SessionManager.serverConfig().getH5Url("join"))
     )
     /**
      * Each title maps to its own help path. List order is not the numeric order of the qN paths.
      */
     val helpOptions get() = listOf(
-        OptionItem(title = "充值协议", internalLink = SessionManager.serverConfig().getH5Url("help/q11")),
-        OptionItem(title = "用户账号问题", internalLink = SessionManager.serverConfig().getH5Url("help/q10")),
-        OptionItem(title = "钻石的使用与获取规则", internalLink = SessionManager.serverConfig().getH5Url("help/q12")),
-        OptionItem(title = "用户防骗指南", internalLink = SessionManager.serverConfig().getH5Url("help/q13")),
-        OptionItem(title = "主播行为守则", internalLink = SessionManager.serverConfig().getH5Url("help/q7")),
-        OptionItem(title = "主播常见问题", internalLink = SessionManager.serverConfig().getH5Url("help/q14")),
-        OptionItem(title = "聊天收益规则", internalLink = SessionManager.serverConfig().getH5Url("help/q1")),
-        OptionItem(title = "提现协议", internalLink = SessionManager.serverConfig().getH5Url("help/q15"))
+        OptionItem(title = "充值协议", url = SessionManager.serverConfig().getH5Url("help/q11")),
+        OptionItem(title = "用户账号问题", url = SessionManager.serverConfig().getH5Url("help/q10")),
+        OptionItem(title = "钻石的使用与获取规则", url = SessionManager.serverConfig().getH5Url("help/q12")),
+        OptionItem(title = "用户防骗指南", url = SessionManager.serverConfig().getH5Url("help/q13")),
+        OptionItem(title = "主播行为守则", url = SessionManager.serverConfig().getH5Url("help/q7")),
+        OptionItem(title = "主播常见问题", url = SessionManager.serverConfig().getH5Url("help/q14")),
+        OptionItem(title = "聊天收益规则", url = SessionManager.serverConfig().getH5Url("help/q1")),
+        OptionItem(title = "提现协议", url = SessionManager.serverConfig().getH5Url("help/q15"))
     )
     /**
      * beautyPreview and autoGreetingSetting share the same icon.
      */
     val profileOptions get() = listOf(
-        OptionItem(title = chatRating, iconRes = R.drawable.my_icon2),
-        OptionItem(title = beautyPreview, iconRes = R.drawable.my_icon11),
-        OptionItem(title = autoGreetingSetting, iconRes = R.drawable.my_icon11)
+        OptionItem(title = chatRating, iconResourceId = R.drawable.my_icon2),
+        OptionItem(title = beautyPreview, iconResourceId = R.drawable.my_icon11),
+        OptionItem(title = autoGreetingSetting, iconResourceId = R.drawable.my_icon11)
     )
 
     val albumOptions get() = listOf(
-        OptionItem(title = myAlbum, iconRes = R.drawable.my_icon5),
-        OptionItem(title = myVideoShow, iconRes = R.drawable.my_icon13)
+        OptionItem(title = myAlbum, iconResourceId = R.drawable.my_icon5),
+        OptionItem(title = myVideoShow, iconResourceId = R.drawable.my_icon13)
     )
 
     val favoriteOptions get() = listOf(
-        OptionItem(title = myHobbies, iconRes = R.drawable.my_icon22),
-        OptionItem(title = myFavorites, iconRes = R.drawable.my_icon3)
+        OptionItem(title = myHobbies, iconResourceId = R.drawable.my_icon22),
+        OptionItem(title = myFavorites, iconResourceId = R.drawable.my_icon3)
 
     )
 

@@ -1,5 +1,7 @@
 package app.nav
 
+import com.flyco.tablayout.listener.CustomTabEntity
+
 /**
  * Every field has a default, so an instance can be built with no arguments.
  */
@@ -7,12 +9,12 @@ data class CommonNavVo(
     var title: String="N/A",
     var selectedIconRes: Int=0,
     var unSelectedIconRes: Int=0
-):f.h.a.a.a{
+):CustomTabEntity{
 
-    override fun a(): Int = selectedIconRes
+    override fun getTabSelectedIcon(): Int = selectedIconRes
 
-    override fun b(): String  = title
+    override fun getTabTitle(): String  = title
 
 
-    override fun c(): Int =unSelectedIconRes
+    override fun getTabUnselectedIcon(): Int =unSelectedIconRes
 }

@@ -1,6 +1,6 @@
 package app.util
 
-import f.f.a.h_2
+import com.drakeet.multitype.MultiTypeAdapter
 import kotlin.math.min
 
 object FormatUtils {
@@ -48,11 +48,11 @@ object FormatUtils {
      * A null list leaves the items and notifications untouched. With old 10, new 6, firstVisible 2
      * and visibleCount 6, rows 6 to 9 are reported removed, then rows 2 to 5 are reported changed.
      */
-    fun h_2.notifyData(newItems: List<Any>?, firstVisible: Int = 0, visibleCount: Int = newItems?.size ?: 0, animate: Boolean = true) {
-        val oldCount = a().size
+    fun MultiTypeAdapter.notifyData(newItems: List<Any>?, firstVisible: Int = 0, visibleCount: Int = newItems?.size ?: 0, animate: Boolean = true) {
+        val oldCount = items.size
         if (newItems != null) {
             setItems(ArrayList(newItems))
-            val newCount = a().size
+            val newCount = items.size
             if (animate) {
                 if (oldCount > newCount) {
                     notifyItemRangeRemoved(newCount, oldCount - newCount)

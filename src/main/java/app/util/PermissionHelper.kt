@@ -119,19 +119,19 @@ object PermissionHelper {
      * apart.
      */
     fun requestAudioPermissions(activity: Activity): Boolean {
-        return requestPermissions(activity, audioPermissions, SessionManager.instance.getVipRole())
+        return requestPermissions(activity, audioPermissions, SessionManager.instance.vipRole)
     }
 
     fun requestCameraPermissions(activity: Activity): Boolean {
-        return requestPermissions(activity, cameraPermissions, SessionManager.instance.getMemberRole())
+        return requestPermissions(activity, cameraPermissions, SessionManager.instance.memberRole)
     }
 
     fun requestMediaPermissions(activity: Activity): Boolean {
-        return requestPermissions(activity, mediaPermissions, SessionManager.instance.getMemberRole())
+        return requestPermissions(activity, mediaPermissions, SessionManager.instance.memberRole)
     }
 
     fun requestLocationPermissions(activity: Activity): Boolean {
-        return requestPermissions(activity, locationPermissions, SessionManager.instance.getBannedRole())
+        return requestPermissions(activity, locationPermissions, SessionManager.instance.bannedRole)
     }
 
     /**
@@ -141,16 +141,16 @@ object PermissionHelper {
     fun requestOverlayPermission(activity: Activity) {
         if (Build.VERSION.SDK_INT < 23) return
         if (!canDrawOverlays(activity)) {
-            activity.startActivityForResult(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.packageName)), SessionManager.instance.getOwnerRole())
+            activity.startActivityForResult(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.packageName)), SessionManager.instance.ownerRole)
         }
     }
 
     fun requestSmsPermissions(activity: Activity): Boolean {
-        return requestPermissions(activity, smsPermissions, SessionManager.instance.getStaffRole())
+        return requestPermissions(activity, smsPermissions, SessionManager.instance.staffRole)
     }
 
     fun requestStoragePermissions(activity: Activity): Boolean {
-        return requestPermissions(activity, storagePermissions, SessionManager.instance.getGuestRole())
+        return requestPermissions(activity, storagePermissions, SessionManager.instance.guestRole)
     }
 
 }

@@ -47,7 +47,7 @@ class ViewClickHelper(val view: View) {
                 .debounce(interval, TimeUnit.MILLISECONDS)
                 .skip(1)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(TextChangeConsumer(call))
 
         return subscribe

@@ -56,7 +56,7 @@ object ViewLayoutHelper {
             // With a callback, this listener does not dismiss the dialog itself and leaves closing
             // to the callback; it dismisses only when no callback was given.
             if (callback != null) {
-                callback(dialog, which)
+                callback.invoke(dialog, which)
             } else {
                 dialog.dismiss()
             }

@@ -4,9 +4,9 @@ import android.util.Log
 import app.adapter.SignInterceptor
 import app.config.AppConfig
 import com.meldezo.chacha.server.entity.RetrofitResponse
-import f.b.a.a.n
+import com.blankj.utilcode.util.LogUtils
 import io.reactivex.rxjava3.core.Observable
-import j.p
+import okhttp3.ConnectionSpec
 import java.util.concurrent.TimeUnit
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -20,59 +20,67 @@ import retrofit2.http.Part
 import retrofit2.http.Query
 
 interface ApiService {
-    companion object Instances {
+    companion object INSTANCES {
 
         private val loggingInterceptor by lazy {
             HttpLoggingInterceptor(HttpLoggingInterceptor.Logger { message ->
-                n.t(Log.DEBUG, message)
+                LogUtils.log(Log.DEBUG, "", message)
             }).apply { level = HttpLoggingInterceptor.Level.BODY }
         }
 
         private val shortTimeoutBuilder = OkHttpClient.Builder().apply {
-                this.a(SignInterceptor())
-                if (AppConfig.instance.isFeatureEnabled) {
-                    this.d(listOf(p.g, p.h))
+                this.addInterceptor(SignInterceptor())
+                if (AppConfig.featureEnabled) {
+                    this.connectionSpecs(listOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT))
                 }
-                this.c(15, TimeUnit.SECONDS)
-                this.f(15, TimeUnit.SECONDS)
-                this.e(15, TimeUnit.SECONDS)
+                this.connectTimeout(15, TimeUnit.SECONDS)
+                this.writeTimeout(15, TimeUnit.SECONDS)
+                this.readTimeout(15, TimeUnit.SECONDS)
             }
 
         private val longTimeoutBuilder = OkHttpClient.Builder().apply {
-                this.a(SignInterceptor())
-                if (AppConfig.instance.isFeatureEnabled) {
-                    this.d(listOf(p.g, p.h))
+                this.addInterceptor(SignInterceptor())
+                if (AppConfig.featureEnabled) {
+                    this.connectionSpecs(listOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT))
                 }
-                this.c(15, TimeUnit.SECONDS)
-                this.f(2 * 60, TimeUnit.SECONDS)
-                this.e(2 * 60, TimeUnit.SECONDS)
+                this.connectTimeout(15, TimeUnit.SECONDS)
+                this.writeTimeout(2 * 60, TimeUnit.SECONDS)
+                this.readTimeout(2 * 60, TimeUnit.SECONDS)
             }
 
         private val plainBuilder = OkHttpClient.Builder().apply {
-                this.a(SignInterceptor())
-                this.c(15, TimeUnit.SECONDS)
-                this.f(2 * 60, TimeUnit.SECONDS)
-                this.e(2 * 60, TimeUnit.SECONDS)
+                this.addInterceptor(SignInterceptor())
+                this.connectTimeout(15, TimeUnit.SECONDS)
+                this.writeTimeout(2 * 60, TimeUnit.SECONDS)
+                this.readTimeout(2 * 60, TimeUnit.SECONDS)
             }
 
 
         val api: ApiService = Retrofit.Builder().client(shortTimeoutBuilder.build())
-            .baseUrl(AppConfig.instance.apiBaseUrl + "/" + AppConfig.instance.appVersion + "/")
+            .baseUrl(AppConfig.apiBaseUrl + "/" + AppConfig.appVersion + "/")
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .build().create(ApiService::class.java)
 
         val longTimeoutApi: ApiService = Retrofit.Builder().client(longTimeoutBuilder.build())
-            .baseUrl(AppConfig.instance.apiBaseUrl + "/" + AppConfig.instance.appVersion + "/")
+            .baseUrl(AppConfig.apiBaseUrl + "/" + AppConfig.appVersion + "/")
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .build().create(ApiService::class.java)
 
         val ipApi: ApiService = Retrofit.Builder().client(plainBuilder.build())
-            .baseUrl("http://203.0.113.10/" + AppConfig.instance.appVersion + "/")
+            .baseUrl("http://203.0.113.10/" + AppConfig.appVersion + "/")
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .build().create(ApiService::class.java)
+
+        fun service() = api
+
+        fun getService() = service()
+
+        fun uploadService() = longTimeoutApi
+
+        fun dialogService() = ipApi
     }
 
 

@@ -8,10 +8,10 @@ import app.config.SessionManager
 import com.google.gson.Gson
 import com.meldezo.chacha.server.entity.ApiError
 import com.meldezo.chacha.server.entity.RetrofitResponse
-import g.b.a.h.c_2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.observers.DisposableObserver
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 open class RxRequester(
@@ -32,8 +32,8 @@ open class RxRequester(
             if (t.data is String) {
                 success(t.data);
             } else {
-                if (t.data is Int || t.data is Boolean) {
-                    success(t.data.toString())
+                if (t.data is Number || t.data is Boolean) {
+                    success((t.data as? Double)?.takeIf { it % 1 == 0.0 }?.toLong()?.toString() ?: t.data.toString())
                 } else {
                     try {
                         val obj: Any = jsonHelper.fromJson(jsonHelper.toJson(t.data), classOfT)
@@ -49,7 +49,7 @@ open class RxRequester(
             if (onFailure == null && activity != null) {
                 activity?.let {
                     Toast.makeText(it, t.message, Toast.LENGTH_LONG).show()
-                    if (t.status == AppConfig.instance.forbiddenCode) {
+                    if (t.status == AppConfig.forbiddenCode) {
                         activity?.let {
                             SessionManager.instance.logout(it)
                         }
@@ -71,8 +71,8 @@ open class RxRequester(
         success: (Any) -> Unit,
         onFailure: ((ApiError) -> Unit)?
     ): Disposable {
-        return observable.subscribeOn(Schedulers.b()).observeOn(Schedulers.c())
-            .subscribeWith(object : c_2<T>() {
+        return observable.subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread())
+            .subscribeWith(object : DisposableObserver<T>() {
                 override fun onError(e: Throwable?) {
                     Log.d("RxRequest", "======runWithRx======onError========" + e?.message)
                 }
@@ -102,13 +102,14 @@ open class RxRequester(
     }
 
     fun <T> requestWithUi(
-        observable: Observable<T>,
-        classOfT: Class<*>,
-        success: (Any) -> Unit,
-        onFailure: ((ApiError) -> Unit)?
+        request: Observable<T>,
+        pojoClass: Class<*>,
+        onSuccess: (Any) -> Unit,
+        onError: ((ApiError) -> Unit)?
     ): Disposable {
-        return observable.subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : c_2<T>() {
+        val (classOfT, success, onFailure) = Triple(pojoClass, onSuccess, onError)
+        return request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(object : DisposableObserver<T>() {
                 override fun onError(e: Throwable?) {
 
                     onFailure?.invoke(ApiError("${e?.message}", 5000, ""))

@@ -2,6 +2,7 @@ package app.ui.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -71,6 +72,26 @@ public class LoadingDialog extends Dialog {
             }
         }, delayMillis);
 
+    }
+
+    public void setWidth(int width) {
+        getWindow().setLayout(width, getWindow().getAttributes().height);
+    }
+
+    public void setHeight(int height) {
+        getWindow().setLayout(getWindow().getAttributes().width, height);
+    }
+
+    public void setBackgroundColor(int color) {
+        getWindow().getDecorView().setBackgroundColor(color);
+    }
+
+    public void setTextColor(int color) {
+        messageView.setTextColor(color);
+    }
+
+    public void setIndicatorColor(int color) {
+        progressBar.setIndeterminateTintList(ColorStateList.valueOf(color));
     }
 
     public void setProgressVisible(boolean visible) {

@@ -147,7 +147,7 @@ class ChatActivity : BaseActivity(), MessagesListAdapter.OnLoadMoreListener, Gif
         // recharge dialog; other errors are ignored.
         SessionManager.startAudioCall(this, currentUserInfo) { e ->
             if (e != null) {
-                if (e.code == AppConfig.getCallRequestCode()) {
+                if (e.code == AppConfig.callRequestCode) {
                     showChargeDialog("")
                 }
             } else {
@@ -160,7 +160,7 @@ class ChatActivity : BaseActivity(), MessagesListAdapter.OnLoadMoreListener, Gif
         currentUserInfo.isLoaded = true
         SessionManager.startVideoCall(this, currentUserInfo) { e ->
             if (e != null) {
-                if (e.code == AppConfig.getCallRequestCode()) {
+                if (e.code == AppConfig.callRequestCode) {
                     showChargeDialog("")
                 }
             } else {
@@ -454,7 +454,7 @@ class ChatActivity : BaseActivity(), MessagesListAdapter.OnLoadMoreListener, Gif
                     {
                         // This code opens the recharge dialog with the default title; any other
                         // error shows the server message.
-                        if (it.code == AppConfig.getCallRequestCode()) {
+                        if (it.code == AppConfig.callRequestCode) {
                             showChargeDialog("")
                         }
                         else {
@@ -623,7 +623,7 @@ class ChatActivity : BaseActivity(), MessagesListAdapter.OnLoadMoreListener, Gif
                             findViewById<EditText>(R.id.input_text).setText("")
                         },
                         {
-                            if (it.code == AppConfig.getCallRequestCode()) {
+                            if (it.code == AppConfig.callRequestCode) {
                                 showChargeDialog("")
                             }
                             else {
@@ -697,7 +697,7 @@ class ChatActivity : BaseActivity(), MessagesListAdapter.OnLoadMoreListener, Gif
 
         ChatApi(this).sendGift(SessionManager.getCurrentUser().id,
             targetUserId,
-            SessionManager.getImReceivedCode(),
+            SessionManager.imReceivedCode,
             giftItem.getId(),
             giftNum,
             dialogId,
@@ -719,7 +719,7 @@ class ChatActivity : BaseActivity(), MessagesListAdapter.OnLoadMoreListener, Gif
                         },
             {
                 // Both the token error code and the call request code lead to the recharge dialog.
-                if (arrayOf(AppConfig.getTokenErrorCode(), AppConfig.getCallRequestCode()).contains(it.code)) {
+                if (arrayOf(AppConfig.tokenErrorCode, AppConfig.callRequestCode).contains(it.code)) {
                     showChargeDialog("")
                 }
                 else {

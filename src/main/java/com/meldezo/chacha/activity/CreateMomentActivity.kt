@@ -214,7 +214,7 @@ class CreateMomentActivity : BaseActivity() {
         val selectImgIntent = Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE)
         // Only the video request code is checked for picker results. Any other picked image goes
         // to cropping.
-        startActivityForResult(Intent.createChooser(selectImgIntent, "从相册"), SessionManager.instance.getAdminRole())
+        startActivityForResult(Intent.createChooser(selectImgIntent, "从相册"), SessionManager.instance.adminRole)
     }
     /**
      * 处理activity返回结果
@@ -258,7 +258,7 @@ class CreateMomentActivity : BaseActivity() {
                 }
             }
             // 拍照获取的图片
-            if (requestCode == SessionManager.instance.getMemberRole()) {
+            if (requestCode == SessionManager.instance.memberRole) {
                 val resultUri: Uri = Uri.fromFile(File(currentPhotoPath))
                 startCrop(resultUri)
             }
@@ -399,7 +399,7 @@ class CreateMomentActivity : BaseActivity() {
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
                     // onActivityResult compares against this same request code to detect the
                     // camera result.
-                    startActivityForResult(takePictureIntent, SessionManager.instance.getMemberRole())
+                    startActivityForResult(takePictureIntent, SessionManager.instance.memberRole)
                 }
             }
         }

@@ -65,7 +65,7 @@ class MyGalleryActivity : BaseActivity(), UCropFragmentCallback {
                 Intent.createChooser(
                     photoGalleryIntent,
                     "从相册"
-                ), SessionManager.instance.getAdminRole()
+                ), SessionManager.instance.adminRole
             );
         }
 
@@ -127,7 +127,7 @@ class MyGalleryActivity : BaseActivity(), UCropFragmentCallback {
                             it
                         )
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
-                    startActivityForResult(takePictureIntent, SessionManager.instance.getMemberRole())
+                    startActivityForResult(takePictureIntent, SessionManager.instance.memberRole)
                 }
             }
         }
@@ -365,7 +365,7 @@ class MyGalleryActivity : BaseActivity(), UCropFragmentCallback {
             // This is kept apart from the data branch because a capture that is given EXTRA_OUTPUT
             // may return no data Intent. The photo is then read back from the path that
             // createImageFile stored.
-            if (requestCode == SessionManager.instance.getMemberRole()) {
+            if (requestCode == SessionManager.instance.memberRole) {
                 var file = File(currentPhotoPath);
                 var uri = Uri.fromFile(file);
                 startCrop(uri);
@@ -405,7 +405,7 @@ class MyGalleryActivity : BaseActivity(), UCropFragmentCallback {
 
     override fun onPermissionsGranted(requestCode: Int) {
         // This only reopens the camera for the same code that the capture request uses.
-        if (requestCode == SessionManager.instance.getMemberRole()) {
+        if (requestCode == SessionManager.instance.memberRole) {
             openCamera();
         }
     }

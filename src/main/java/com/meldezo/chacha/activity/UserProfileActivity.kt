@@ -73,8 +73,8 @@ class UserProfileActivity : BaseActivity(), UserProfileFragment.DataReloadListen
         if (e != null) {
             // The recharge dialog is offered only for the session-expired or timeout codes from
             // AppConfig. A null error and all other codes are ignored.
-            if (e.getCode() == AppConfig.getSessionExpiredCode()
-                || e.getCode() == AppConfig.getTimeoutCode()
+            if (e.getCode() == AppConfig.sessionExpiredCode
+                || e.getCode() == AppConfig.timeoutCode
             ) {
                 showRechargeDialog()
             }
@@ -131,14 +131,14 @@ class UserProfileActivity : BaseActivity(), UserProfileFragment.DataReloadListen
             // Member role starts a video call and VIP role an audio call, and any other role does
             // nothing. Unlike the button clicks, these calls pass an error handler that can open
             // the recharge dialog.
-            if (role == SessionManager.getMemberRole()) {
+            if (role == SessionManager.memberRole) {
                 showLoadingDialog(this)
 
                 SessionManager.startVideoCall(
                     this,
                     userInfo!!,
                     { e: ApiError? -> handlePayError(e) })
-            } else if (role == SessionManager.getVipRole()) {
+            } else if (role == SessionManager.vipRole) {
                 showLoadingDialog(this)
                 SessionManager.startAudioCall(
                     this,
@@ -153,7 +153,7 @@ class UserProfileActivity : BaseActivity(), UserProfileFragment.DataReloadListen
     }
 
     companion object {
-        private val EXTRA_TYPE = "user"
+        val EXTRA_TYPE = "user"
 
         fun getTypeExtraKey(): String {
             return EXTRA_TYPE;

@@ -83,6 +83,8 @@ class WebViewActivity : BaseActivity() {
     companion object {
         private val EXTRA_NAME: String = "name"
         private val EXTRA_URL: String = "url"
+        val nameKey get() = EXTRA_NAME
+        val urlKey get() = EXTRA_URL
 
         fun getNameExtraKey(): String {
             return EXTRA_NAME;

@@ -17,24 +17,24 @@ import androidx.core.content.ContextCompat
 import app.avchat.CallManager
 import app.config.SessionManager
 import app.push.PushConfig
-import app.util.DialogUtils
+import app.util.ViewLayoutHelper
 import app.util.PermissionHelper
 import com.meldezo.chacha.ChachaApplication
 import com.meldezo.chacha.activity.HomeActivity
-import g.b.a.c.a
-import g.b.a.c.c_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import ui.backpress.BackPressHandler
-import ui.dialog.LoadingDialog
+import app.ui.dialog.LoadingDialog
 
 open class BaseActivity : AppCompatActivity() {
     var loadingDialog: LoadingDialog? = null
-    var disposables: a = a()
+    var disposables: CompositeDisposable = CompositeDisposable()
     var disposeOnStop = true
 
     fun setFullScreen(context: Context, supportImmersive: Boolean = false){
         // Window styling failures are ignored so the metrics caching below still runs.
         try {
-            supportActionBar?.l()
+            supportActionBar?.hide()
             window.also {
                 it.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                 it.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -119,25 +119,25 @@ open class BaseActivity : AppCompatActivity() {
         // Subclasses set disposeOnStop to false to keep subscriptions alive while stopped;
         // onDestroy disposes them regardless.
         if (disposeOnStop){
-            disposables.d()
+            disposables.clear()
             disposables.dispose()
         }
     }
 
     override fun onDestroy() {
-        disposables.d()
+        disposables.clear()
         disposables.dispose()
         loadingDialog?.hide()
         super.onDestroy()
     }
 
-    fun addDisposable(disposable: c_2) {
+    fun addDisposable(disposable: Disposable) {
         // After onStop or onDestroy the container is disposed, so a fresh one is created for later
         // additions.
         if (disposables.isDisposed) {
-            disposables = a()
+            disposables = CompositeDisposable()
         }
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     fun finishToHome() {
@@ -168,26 +168,26 @@ open class BaseActivity : AppCompatActivity() {
                         // The dialog appears only if nothing in this request was granted (0 is
                         // PERMISSION_GRANTED).
                         if (!grantResults.contains(0)){
-                            DialogUtils.showConfirmDialog(this, "请求位置权限", "【位置信息可以帮助您发现身边的主播。\n如禁用将导致部分功能无法正常使用，需要到设置页面手动授权", "去授权", {
+                            ViewLayoutHelper.showConfirmDialog(this, "请求位置权限", "【位置信息可以帮助您发现身边的主播。\n如禁用将导致部分功能无法正常使用，需要到设置页面手动授权", "去授权", {
                                 startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                                     data = Uri.fromParts("package", packageName, null)
                                 })
                             })
                         }
-                    } else if (requestCode == c.cameraRequestCode){
-                        DialogUtils.showConfirmDialog(this, "请求相机权限", "【位置信息可以帮助您发现身边的主播。\n如禁用将导致部分功能无法正常使用，需要到设置页面手动授权", "去授权", {
+                    } else if (requestCode == c.memberRole){
+                        ViewLayoutHelper.showConfirmDialog(this, "请求相机权限", "【位置信息可以帮助您发现身边的主播。\n如禁用将导致部分功能无法正常使用，需要到设置页面手动授权", "去授权", {
                             startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                                 data = Uri.fromParts("package", packageName, null)
                             })
                         })
                     } else if (requestCode == c.vipRole){
-                        DialogUtils.showConfirmDialog(this, "请求录音权限", "【位置信息可以帮助您发现身边的主播。\n如禁用将导致部分功能无法正常使用，需要到设置页面手动授权", "去授权", {
+                        ViewLayoutHelper.showConfirmDialog(this, "请求录音权限", "【位置信息可以帮助您发现身边的主播。\n如禁用将导致部分功能无法正常使用，需要到设置页面手动授权", "去授权", {
                             startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                                 data = Uri.fromParts("package", packageName, null)
                             })
                         })
                     } else if (requestCode == c.guestRole){
-                        DialogUtils.showConfirmDialog(this, "请求文件存储和访问权限", "【位置信息可以帮助您发现身边的主播。\n如禁用将导致部分功能无法正常使用，需要到设置页面手动授权", "去授权", {
+                        ViewLayoutHelper.showConfirmDialog(this, "请求文件存储和访问权限", "【位置信息可以帮助您发现身边的主播。\n如禁用将导致部分功能无法正常使用，需要到设置页面手动授权", "去授权", {
                             startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                                 data = Uri.fromParts("package", packageName, null)
                             })

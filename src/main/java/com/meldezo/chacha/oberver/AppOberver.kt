@@ -9,7 +9,7 @@ import app.avchat.CallStarter
 import app.config.SessionManager
 import app.client.core.request.ApiRequester
 import app.util.TimerHelper
-import c.r.a.a
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.meldezo.chacha.activity.AVChatActivity
 import com.meldezo.chacha.activity.ChatActivity
 import com.meldezo.chacha.base.BaseActivity
@@ -50,7 +50,7 @@ object AppOberver {
         val intent = Intent()
         intent.action = SessionManager.imMessageAction
         intent.putExtra(SessionManager.imMessageKey, message)
-        a.b(context).d(intent)
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
     }
 
     /**
@@ -70,12 +70,12 @@ object AppOberver {
                 val status = NIMClient.getStatus()
                 // 状态值6为已登录
                 if (status.value == 6) {
-                    SessionManager.noOpFlag =false
+                    SessionManager.noOpFlag(false)
                 } else {
                     // When not logged in, the status request is made only while an activity is in
                     // the foreground. In the background nothing is retried until the next status
                     // event.
-                    if (BaseActivity.isForeground) {
+                    if (BaseActivity.isActivityResumed) {
                         ApiRequester.instance.requestStatus(SessionManager.currentUser, {
 
                         }, {
@@ -110,7 +110,7 @@ object AppOberver {
             }
         }
         // The receiver is returned so the caller can pass it to an unregister method later.
-        a.b(context).c(receiver, filter)
+        LocalBroadcastManager.getInstance(context).registerReceiver(receiver, filter)
 
         return receiver
     }
@@ -133,7 +133,7 @@ object AppOberver {
                 }
             }
         }
-        a.b(context).c(receiver, filter)
+        LocalBroadcastManager.getInstance(context).registerReceiver(receiver, filter)
 
         return receiver
     }
@@ -155,7 +155,7 @@ object AppOberver {
                 }
             }
         }
-        a.b(context).c(receiver, filter)
+        LocalBroadcastManager.getInstance(context).registerReceiver(receiver, filter)
 
         return receiver
     }
@@ -169,7 +169,7 @@ object AppOberver {
     fun unregisterWechatReceiver(context: Context, receiver: BroadcastReceiver) {
         // All three unregister methods make the same call, so a receiver from any register method
         // can be released through any of them.
-        a.b(context).e(receiver)
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver)
     }
 
     /**
@@ -178,7 +178,7 @@ object AppOberver {
      * [receiver]
      */
     fun unregisterWechatPayReceiver(context: Context, receiver: BroadcastReceiver) {
-        a.b(context).e(receiver)
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver)
     }
 
 
@@ -188,7 +188,7 @@ object AppOberver {
      * [receiver]
      */
     fun unregisterIMReceiver(context: Context, receiver: BroadcastReceiver) {
-        a.b(context).e(receiver)
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver)
     }
 
 

@@ -26,7 +26,7 @@ class SquareItemVo(
     var audio: String? = null,
     var audioLength: Int = 0,
     var place: String? = null
-) : c.k.a(), Parcelable {
+) : androidx.databinding.BaseObservable(), Parcelable {
 
     override fun describeContents(): Int {
         return 0

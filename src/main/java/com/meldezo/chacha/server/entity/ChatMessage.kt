@@ -51,7 +51,7 @@ class ChatMessage(private val id: String, user: ChatUser, private val text: Stri
         if (data != null) {
             // created is in seconds and Date wants milliseconds, e.g. 1700 becomes 1700000.
             messageDate = data.created * 1000
-            if (data.extra.t == MessageType.instance.giftType() || data.extra.t == MessageType.instance.multiGiftType()) {
+            if (data.extra.t == MessageType.giftType || data.extra.t == MessageType.multiGiftType) {
                 // Defaults to one gift when size is empty.
                 giftNum = 1
                 if (data.extra.g.length > 0) {
@@ -62,13 +62,13 @@ class ChatMessage(private val id: String, user: ChatUser, private val text: Stri
                     giftNum = data.extra.size.toInt()
                 }
                 isGiftMessage = true
-            } else if (data.extra.t == MessageType.instance.missedAudioType()) {
+            } else if (data.extra.t == MessageType.missedAudioType) {
                 isMissedAudio = true
-            } else if (data.extra.t == MessageType.instance.missedVideoType()) {
+            } else if (data.extra.t == MessageType.missedVideoType) {
                 isMissedVideo = true
-            } else if (data.extra.t == MessageType.instance.videoDurationType()) {
+            } else if (data.extra.t == MessageType.videoDurationType) {
                 isDurationVideo = true
-            } else if (data.extra.t == MessageType.instance.audioDurationType()) {
+            } else if (data.extra.t == MessageType.audioDurationType) {
                 isDurationAudio = true
             }
         }

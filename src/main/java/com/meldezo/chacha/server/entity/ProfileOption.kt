@@ -1,13 +1,14 @@
 package com.meldezo.chacha.server.entity
 
 import androidx.fragment.app.Fragment
+import com.meldezo.chacha.server.entity.user.UserTag
 
 class ProfileOption {
     var title: String = ""
     /**
      * Starts empty; the constructor never sets it, so callers must fill it.
      */
-    var list: List<Tag> = ArrayList()
+    var list: List<UserTag> = ArrayList()
     var fragment: Fragment? = null
     var icon: Int = 0
 

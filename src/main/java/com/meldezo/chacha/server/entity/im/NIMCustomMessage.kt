@@ -5,7 +5,7 @@ import com.meldezo.chacha.server.entity.user.UserInfo
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment
 import com.google.gson.Gson
 import app.config.SessionManager
-import foundation.platform.app.config.CustomMessageType
+import app.config.MessageType
 
 /*
     设置了附件的自定义数据
@@ -63,7 +63,7 @@ class NIMCustomMessage : MsgAttachment {
             return "系统消息:" + msg
         }
         //赠送
-        if (extra.t == CustomMessageType.giftType()) {
+        if (extra.t == MessageType.giftType) {
             // If the gift id is unknown, this falls through to the plain text format below.
             val giftItem = getGiftItem()
             if (giftItem != null) {
@@ -76,7 +76,7 @@ class NIMCustomMessage : MsgAttachment {
 
         }
 
-        if (extra.t == CustomMessageType.giftDrawType()) {
+        if (extra.t == MessageType.drawType) {
             val giftItem = getGiftItem()
             if (giftItem != null) {
                 if (fromUser == currentUser) {
@@ -87,7 +87,7 @@ class NIMCustomMessage : MsgAttachment {
             }
 
         }
-        if (extra.t == CustomMessageType.performanceDrawType()) {
+        if (extra.t == MessageType.drawPerformType) {
             val giftItem = getGiftItem()
             if (giftItem != null) {
                 if (fromUser == currentUser) {
@@ -113,7 +113,7 @@ class NIMCustomMessage : MsgAttachment {
         if (extra.g != "") {
             val giftItemId = extra.g.toInt()
             // The first gift in the bootstrap list with a matching id wins.
-            for (giftItem in SessionManager.bootstrap().giftItems) {
+            for (giftItem in SessionManager.bootstrap.giftItems) {
                 if (giftItem.id == giftItemId) {
                     return giftItem
                 }

@@ -41,7 +41,7 @@ class UserFollowerBean {
      * values all fall back to the female icon.
      */
     fun getGenderId(): Int {
-        return if (gender == "男") R.drawable.icon_male
-        else R.drawable.icon_female
+        return if (gender == "男") R.mipmap.icon_male
+        else R.mipmap.icon_female
     }
 }

@@ -5,7 +5,7 @@ import app.util.PrefsStore
 import com.google.gson.Gson
 import java.io.Serializable
 
-class UserInfo(var id: Int = 0): Serializable {
+open class UserInfo(var id: Int = 0): Serializable {
     var loaded: Boolean = false
     var nimAccount = ""
     var nimToken = ""

@@ -1,0 +1,14 @@
+package com.heytap.msp.push.callback;
+
+/** Stand-in for the OPPO/Heytap push SDK's result callback. */
+public interface ICallBackResultService {
+    void onRegister(int responseCode, String registerId);
+
+    void onUnRegister(int responseCode);
+
+    void onSetPushTime(int responseCode, String pushTime);
+
+    void onGetPushStatus(int responseCode, int status);
+
+    void onGetNotificationStatus(int responseCode, int status);
+}

@@ -1,0 +1,10 @@
+package com.stfalcon.chatkit.commons.models;
+
+/** Stand-in for chatkit's user model. */
+public interface IUser {
+    String getId();
+
+    String getName();
+
+    String getAvatar();
+}
