@@ -122,8 +122,7 @@ class ChatApi(activity: Activity? = null) : RxRequester(activity) {
         return requestWithUi(
             request = ApiService.INSTANCES.service().turntableGame(userId, dialog),
             pojoClass = List::class.java,
-            @Suppress("UNCHECKED_CAST")
-            onSuccess = { result -> success(result as List<String>) },
+            onSuccess = @Suppress("UNCHECKED_CAST") { result -> success(result as List<String>) },
             onError = onError
         )
     }

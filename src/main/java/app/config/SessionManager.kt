@@ -91,6 +91,10 @@ object SessionManager {
     val wechatLoginCode = 2001
     val wechatPayCode = 3001
 
+    // platform of user.third.login
+    val wechatLoginType = 1
+    val qqLoginType = 2
+
     val imMessageAction = "IM_MESSAGE_RECEIVED_ACTION"
     val imMessageKey = "IM_MESSAGE_KEY"
     val wechatLoginAction = "WECHAT_LOGIN_RECEIVED_ACTION"

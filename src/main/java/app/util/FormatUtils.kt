@@ -51,7 +51,7 @@ object FormatUtils {
     fun MultiTypeAdapter.notifyData(newItems: List<Any>?, firstVisible: Int = 0, visibleCount: Int = newItems?.size ?: 0, animate: Boolean = true) {
         val oldCount = items.size
         if (newItems != null) {
-            setItems(ArrayList(newItems))
+            items = ArrayList(newItems)
             val newCount = items.size
             if (animate) {
                 if (oldCount > newCount) {

@@ -28,9 +28,9 @@ object GiftCacheManager {
                 val items = arg as MutableList<GiftItem>
 
                 val item = items[id]
-                val getSvgaUrl() = item.getSvgaUrl()
+                val svgaUrl = item.getSvgaUrl()
 
-                SVGAParser.shareParser().decodeFromURL(URL(getSvgaUrl()), object : SVGAParser.ParseCompletion {
+                SVGAParser.shareParser().decodeFromURL(URL(svgaUrl), object : SVGAParser.ParseCompletion {
                     override fun onError() {
                     }
 
