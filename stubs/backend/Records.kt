@@ -122,7 +122,7 @@ internal object Catalogue {
     const val CHAT_GIFT = 1001          // gift.send.gifts type for a gift in a text chat
     const val CENTS_PER_DIAMOND = 10    // cash.transform rate
     const val EARNED_CENTS = 5          // cash an earner gets per diamond spent on them
-    const val GIFT_MESSAGE_TYPE = "gift" // extra.t of a gift stored in a chat
+    const val GIFT_MESSAGE_TYPE = "1" // extra.t of a gift stored in a chat: app.config.MessageType.giftType
 
     val PRICES = listOf(10, 20, 30, 50, 100)
     val BANKS = listOf("中国工商银行", "中国建设银行", "中国农业银行", "中国银行", "招商银行", "交通银行")

@@ -27,7 +27,8 @@ object AppConfig {
         private set
 
     // --- API ---
-    var apiBaseUrl = "https://api.service.example"
+    // The setting "chacha.apiBaseUrl" (a system property) points every client at another server.
+    var apiBaseUrl = System.getProperty("chacha.apiBaseUrl") ?: "https://api.service.example"
         private set
 
     // --- App Identity ---

@@ -69,7 +69,7 @@ interface ApiService {
             .build().create(ApiService::class.java)
 
         val ipApi: ApiService = Retrofit.Builder().client(plainBuilder.build())
-            .baseUrl("http://203.0.113.10/" + AppConfig.appVersion + "/")
+            .baseUrl((System.getProperty("chacha.apiBaseUrl") ?: "http://203.0.113.10") + "/" + AppConfig.appVersion + "/")
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .build().create(ApiService::class.java)
