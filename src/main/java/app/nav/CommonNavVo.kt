@@ -7,8 +7,8 @@ import com.flyco.tablayout.listener.CustomTabEntity
  */
 data class CommonNavVo(
     var title: String="N/A",
-    var selectedIconRes: Int=0,
-    var unSelectedIconRes: Int=0
+    var unSelectedIconRes: Int=0,
+    var selectedIconRes: Int=0
 ):CustomTabEntity{
 
     override fun getTabSelectedIcon(): Int = selectedIconRes
