@@ -19,20 +19,20 @@ import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.unicorn.ysfkit.R;
 
-import common.media.audio.player.AudioListener;
-import common.media.audio.AudioSession;
+import ysf.kit.core.sdk.ui.common.media.audio.control.AudioListener;
+import ysf.kit.core.sdk.ui.common.media.audio.AudioSession;
 import ui.media.AudioPlayEvent;
-import ui.media.AudioPlayer;
+import ysf.kit.core.sdk.ui.session.audio.AudioPlayer;
 import ui.text.TextFormatter;
 import ui.link.LinkTouchListener;
 import ui.link.LinkifyHelper;
-import core.ChatConfig;
-import core.config.UiCustomization;
-import core.settings.AppSettings;
-import core.session.ChatSessionHolder;
-import core.view.ChatViewManager;
-import core.util.DensityUtils;
-import core.util.ToastUtil;
+import sdk.service.app.core.unicorn.ChatConfig;
+import unicorn.api.UiCustomization;
+import sdk.service.app.core.base.config.AppSettings;
+import ysf.kit.core.sdk.logic.session.ChatSessionHolder;
+import sdk.service.app.core.base.manager.ChatViewManager;
+import sdk.service.app.core.base.util.DensityUtils;
+import framework.support.app.common.base.util.ToastUtil;
 
 /**
  * Voice message row. It shows a playable bubble, or the transcribed text when auto-transform
@@ -376,18 +376,18 @@ public class AudioMessageViewHolder extends BaseMessageViewHolder {
 
     public AudioListener playListener = new AudioListener() {
         @Override
-        public void onPlayStart(AudioSession session) {
+        public void onAudioStart(AudioSession session) {
             if (isPlayingThisMessage(session)) {
                 startAnimation();
             }
         }
 
         @Override
-        public void onPlayProgress(AudioSession session, long position) {
+        public void onAudioProgress(AudioSession session, long position) {
         }
 
         @Override
-        public void onPlayEnd(AudioSession session) {
+        public void onAudioEnd(AudioSession session) {
             if (isPlayingThisMessage(session)) {
                 setDurationText(session.getDuration());
                 stopAnimation();
@@ -423,7 +423,7 @@ public class AudioMessageViewHolder extends BaseMessageViewHolder {
         }
 
         // listen
-        audioPlayer.addPlayListener(playListener);
+        audioPlayer.addListener(playListener);
     }
 
     /**
@@ -466,14 +466,14 @@ public class AudioMessageViewHolder extends BaseMessageViewHolder {
     public void onDetach() {
         // Listener removal and stopping the animation come before super, while message and views
         // are still bound.
-        audioPlayer.removePlayListener(playListener);
+        audioPlayer.removeListener(playListener);
         stopAnimation();
         super.onDetach();
     }
 
     @Override
     public void onRecycle() {
-        audioPlayer.removePlayListener(playListener);
+        audioPlayer.removeListener(playListener);
         stopAnimation();
         super.onRecycle();
     }
@@ -497,7 +497,7 @@ public class AudioMessageViewHolder extends BaseMessageViewHolder {
         }
 
         // play audio
-        int streamType = AppSettings.isEarpieceMode() ? AudioManager.STREAM_VOICE_CALL : AudioManager.STREAM_MUSIC;
+        int streamType = AppSettings.isEarphoneMode() ? AudioManager.STREAM_VOICE_CALL : AudioManager.STREAM_MUSIC;
         audioPlayer.startPlayDelayed(500L, message, streamType);
         audioPlayer.setPlayNext(true, adapter, message);
     }

@@ -25,11 +25,11 @@ import com.qiyukf.unicorn.ysfkit.uikit.session.viewholder.MsgContainerLayout;
 import ui.list.adapter.MessageListAdapter;
 import uikit.MessageActionRegistry;
 import uikit.common.adapter.AbstractItemViewHolder;
-import unicorn.ChatConfig;
+import sdk.service.app.core.unicorn.ChatConfig;
 import unicorn.api.UiCustomization;
-import unicorn.session.ChatSessionHolder;
+import ysf.kit.core.sdk.logic.session.ChatSessionHolder;
 import unicorn.util.MsgTextUtils;
-import unicorn.view.ChatViewManager;
+import sdk.service.app.core.base.manager.ChatViewManager;
 
 /**
  * Base for one chat row. It inflates the shared item layout and puts the subclass layout inside
@@ -207,7 +207,7 @@ public abstract class BaseMessageViewHolder extends AbstractItemViewHolder {
             showAvatar.setVisibility(View.GONE);
         } else {
             showAvatar.setVisibility(View.VISIBLE);
-            showAvatar.h(message.getFromAccount(), message.getUuid());
+            showAvatar.loadAvatar(message.getFromAccount(), message.getUuid());
         }
 
         hideAvatar.setVisibility(View.GONE);
@@ -368,8 +368,8 @@ public abstract class BaseMessageViewHolder extends AbstractItemViewHolder {
                 break;
             case unread:    //未读
                 // 获取会话中的配置数据
-                if (ChatSessionHolder.getInstance().getSession(message.getSessionId()) != null &&
-                        "1".equals(ChatSessionHolder.getInstance().getSession(message.getSessionId()).getFlag())) {
+                if (ChatSessionHolder.getInstance().getReadReceiptSetting(message.getSessionId()) != null &&
+                        "1".equals(ChatSessionHolder.getInstance().getReadReceiptSetting(message.getSessionId()).getSwitchValue())) {
                     progressBar.setVisibility(View.GONE);
                     alertView.setVisibility(View.GONE);
                     readStatusView.setVisibility(View.VISIBLE);
@@ -383,8 +383,8 @@ public abstract class BaseMessageViewHolder extends AbstractItemViewHolder {
                 break;
             case read:      //已读
                 // 获取会话中的配置数据
-                if (ChatSessionHolder.getInstance().getSession(message.getSessionId()) != null &&
-                        "1".equals(ChatSessionHolder.getInstance().getSession(message.getSessionId()).getFlag())) {
+                if (ChatSessionHolder.getInstance().getReadReceiptSetting(message.getSessionId()) != null &&
+                        "1".equals(ChatSessionHolder.getInstance().getReadReceiptSetting(message.getSessionId()).getSwitchValue())) {
                     progressBar.setVisibility(View.GONE);
                     alertView.setVisibility(View.GONE);
                     readStatusView.setVisibility(View.VISIBLE);
@@ -420,7 +420,7 @@ public abstract class BaseMessageViewHolder extends AbstractItemViewHolder {
      */
     public final void applyUiCustomization() {
         // Without a customization nothing here changes.
-        UiCustomization uiCustomization = ChatConfig.getInstance().uiCustomization;
+        UiCustomization uiCustomization = ChatConfig.getOptions().uiCustomization;
         if (uiCustomization != null) {
             // 设置左右头像的形状
             leftAvatar.setShape(uiCustomization.avatarShape);

@@ -11,9 +11,9 @@ import com.qiyukf.unicorn.ysfkit.R;
 import com.qiyukf.unicorn.ysfkit.unicorn.ui.activity.FileDownloadActivity;
 import com.qiyukf.unicorn.ysfkit.unicorn.widget.FileNameTextView;
 
-import unicorn.util.file.FileDownloadHelper;
-import unicorn.util.file.FileIconResolver;
-import unicorn.util.file.FileSizeFormatter;
+import framework.support.app.common.base.util.file.FileDownloadHelper;
+import framework.support.app.common.base.util.file.FileIconResolver;
+import framework.support.app.common.base.util.file.FileSizeFormatter;
 
 /**
  * File row: icon and name come from the display name. Size and download state are shown for
@@ -39,7 +39,7 @@ public class FileMessageViewHolder extends BaseMessageViewHolder {
         // Assumes a FileAttachment, matching the factory registration; other attachments throw
         // ClassCastException.
         final FileAttachment attachment = (FileAttachment) message.getAttachment();
-        int iconResId = FileIconResolver.resolve(attachment.getDisplayName(), false);
+        int iconResId = FileIconResolver.getIconRes(attachment.getDisplayName(), false);
         fileIcon.setImageResource(iconResId);
         fileNameView.setText(attachment.getDisplayName());
         updateStatus(attachment);
@@ -53,10 +53,10 @@ public class FileMessageViewHolder extends BaseMessageViewHolder {
             statusView.setVisibility(View.VISIBLE);
             StringBuilder sb = new StringBuilder();
             // Size, two spaces, then one state. Downloaded wins over expired.
-            sb.append(FileSizeFormatter.format(attachment.getSize())).append("  ");
-            if (FileDownloadHelper.isDownloaded(message)) {
+            sb.append(FileSizeFormatter.formatSize(attachment.getSize())).append("  ");
+            if (FileDownloadHelper.isFileDownloaded(message)) {
                 sb.append(context.getString(R.string.ysf_msg_file_downloaded));
-            } else if (FileDownloadHelper.isExpired(message)) {
+            } else if (FileDownloadHelper.isFileExpired(message)) {
                 sb.append(context.getString(R.string.ysf_msg_file_expired));
             } else {
                 sb.append(context.getString(R.string.ysf_msg_file_not_downloaded));
@@ -96,8 +96,8 @@ public class FileMessageViewHolder extends BaseMessageViewHolder {
     public void onContentClick() {
         // Opens unless the file is expired and not downloaded. An expired file that is already
         // downloaded still opens.
-        if (FileDownloadHelper.isDownloaded(message) || !FileDownloadHelper.isExpired(message)) {
-            FileDownloadActivity.Y0(context, message);
+        if (FileDownloadHelper.isFileDownloaded(message) || !FileDownloadHelper.isFileExpired(message)) {
+            FileDownloadActivity.launch(context, message);
         }
     }
 

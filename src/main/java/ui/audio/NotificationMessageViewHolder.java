@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.qiyukf.unicorn.ysfkit.R;
 
 import ui.text.TextFormatter;
-import unicorn.ChatConfig;
+import sdk.service.app.core.unicorn.ChatConfig;
 import unicorn.api.UiCustomization;
 
 /**
@@ -33,7 +33,7 @@ public class NotificationMessageViewHolder extends BaseMessageViewHolder {
         // uiCustomization do not reach existing holders.
         notificationText = (TextView) itemView.findViewById(R.id.ysf_message_item_notification_label);
         // Unicorn UI 自定义
-        final UiCustomization customization = ChatConfig.getInstance().uiCustomization;
+        final UiCustomization customization = ChatConfig.getOptions().uiCustomization;
         if (customization != null) {
             if (customization.tipsTextSize > 0) { // 判断自定义 UI
                 notificationText.setTextSize(customization.tipsTextSize); // 设置 提示文字 大小

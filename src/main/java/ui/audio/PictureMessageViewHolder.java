@@ -123,7 +123,7 @@ public class PictureMessageViewHolder extends ThumbMessageViewHolder {
         }
         // 当前图片消息在图片消息列表中的位置（索引）
         int currIndex = index;
-        WatchMessagePictureActivity.s1(context, messages, currIndex);
+        WatchMessagePictureActivity.start(context, messages, currIndex);
     }
 
     @Override

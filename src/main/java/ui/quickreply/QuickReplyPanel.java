@@ -14,8 +14,8 @@ import common.adapter.ViewHolderFactory;
 import core.model.SessionInfo;
 import core.protocol.attachment.model.QuickReplyData.QuickReplyItem;
 import core.protocol.attachment.request.ReplyRequest;
-import core.session.ChatSessionHolder;
-import core.session.MessageSender;
+import ysf.kit.core.sdk.logic.session.ChatSessionHolder;
+import ysf.kit.core.sdk.logic.session.MessageSender;
 import core.util.MainHandlers;
 
 import java.util.ArrayList;

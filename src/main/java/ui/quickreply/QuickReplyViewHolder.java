@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import com.qiyukf.unicorn.ysfkit.R;
 
-import common.adapter.AbstractItemViewHolder;
+import uikit.common.adapter.AbstractItemViewHolder;
 import core.protocol.attachment.model.QuickReplyData.QuickReplyItem;
 
 /**

@@ -71,7 +71,7 @@ public class ActionPageIndicator {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // There is 2dp on each side, so neighboring dots sit 4dp apart.
-            layoutParams.setMargins(DensityUtils.dip2px(2), 0, DensityUtils.dip2px(2), 0);
+            layoutParams.setMargins(DensityUtils.dp2px(2), 0, DensityUtils.dp2px(2), 0);
             for (int i = 0; i < pageCount; i++) {
                 ImageView imageView = new ImageView(container.getContext());
                 // Dot ids run 0 to pageCount - 1, matching page indices.

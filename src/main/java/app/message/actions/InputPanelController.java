@@ -19,7 +19,7 @@ import sdk.service.app.core.base.media.audio.record.AudioPermission;
 import sdk.service.app.core.base.util.DensityUtils;
 import sdk.service.app.core.base.util.FragmentUtils;
 import sdk.service.app.core.base.util.PermissionRequest;
-import sdk.service.app.core.base.util.ToastUtil;
+import framework.support.app.common.base.util.ToastUtil;
 import sdk.service.app.core.base.api.message.action.MessageAction;
 
 import java.util.ArrayList;
@@ -37,9 +37,9 @@ public class InputPanelController {
      */
     public static int cachedBottomHeight;
 
-    public static final int maxBottomHeight = DensityUtils.dip2px(380);
+    public static final int maxBottomHeight = DensityUtils.dp2px(380);
 
-    public static final int minBottomHeight = DensityUtils.dip2px(200);
+    public static final int minBottomHeight = DensityUtils.dp2px(200);
 
     public boolean emoticonShown = false;
     public boolean keyboardShown = false;

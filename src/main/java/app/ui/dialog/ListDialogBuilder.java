@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.qiyukf.unicorn.ysfkit.R;
 
-import kit.chat.app.sdk.core.util.DensityUtils;
+import sdk.service.app.core.base.util.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +82,7 @@ public class ListDialogBuilder extends DialogBuilder<ListDialogBuilder> {
     public ListDialogBuilder setItems(CharSequence[] contents) {
         listContainer.removeAllViews();
         LinearLayout.LayoutParams parentParams = new LinearLayout.LayoutParams(-1, -2);
-        LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(-1, DensityUtils.dpToPx(0.5f));
+        LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(-1, DensityUtils.dp2px(0.5f));
         for (int i = 0; i < contents.length; ++i) {
             View divider = LayoutInflater.from(context).inflate(R.layout.ysf_include_divider, listContainer, false);
             listContainer.addView(divider, dividerParams);

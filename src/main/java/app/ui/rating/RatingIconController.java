@@ -12,13 +12,13 @@ import androidx.fragment.app.Fragment;
 
 import com.qiyukf.unicorn.ysfkit.R;
 
-import kit.chat.app.sdk.common.ImageLoader2;
+import sdk.service.app.core.ui.ImageLoader;
 import kit.chat.app.sdk.core.ServiceHolder;
 import kit.chat.app.sdk.core.event.listener.ListenerHolder;
-import kit.chat.app.sdk.core.session.ChatSessionHolder;
+import ysf.kit.core.sdk.logic.session.ChatSessionHolder;
 import kit.chat.app.sdk.core.session.RatingStore;
-import kit.chat.app.sdk.core.util.FragmentUtils;
-import kit.chat.app.sdk.core.util.ToastUtil;
+import sdk.service.app.core.base.util.FragmentUtils;
+import framework.support.app.common.base.util.ToastUtil;
 import kit.chat.app.sdk.core.util.ViewUtils;
 
 import java.util.ArrayList;
@@ -179,7 +179,7 @@ public class RatingIconController {
                 if (level == 2 && !TextUtils.isEmpty(iconTexts.get(i)) && context != null) {
                     // 优先取指定url图片
                     int size = (int) context.getResources().getDimension(R.dimen.ysf_title_bar_icon_size);
-                    ImageLoader2.loadImage(iconTexts.get(i), ivIcon, size, size);
+                    ImageLoader.load(iconTexts.get(i), ivIcon, size, size);
                 } else {
                     // 没有自定义icon取内置level图片
                     ivIcon.setImageLevel(level);

@@ -19,8 +19,8 @@ import com.netease.nimlib.sdk.msg.attachment.AudioAttachment;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.unicorn.ysfkit.R;
 
-import kit.chat.app.sdk.common.ui.fragment.BaseFragment;
-import kit.chat.app.sdk.core.util.DensityUtils;
+import ysf.kit.core.sdk.ui.common.fragment.BaseFragment;
+import sdk.service.app.core.base.util.DensityUtils;
 
 /**
  * Shows the text transcription of one voice message, which is passed in the arguments under "msg".
@@ -150,10 +150,10 @@ public class AudioTranslateFragment extends BaseFragment {
         Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.ysf_ic_failed);
         // setCompoundDrawables uses the drawable's own bounds, so the icon is sized here to 24dp
         // square.
-        int size = DensityUtils.dpToPx(24);
+        int size = DensityUtils.dp2px(24);
         drawable.setBounds(0, 0, size, size);
         translatedText.setCompoundDrawables(drawable, null, null, null);
-        translatedText.setCompoundDrawablePadding(DensityUtils.dpToPx(6));
+        translatedText.setCompoundDrawablePadding(DensityUtils.dp2px(6));
         translatedText.setText(getString(R.string.ysf_audio_translate_failed));
         translatedText.setTextSize(15);
     }

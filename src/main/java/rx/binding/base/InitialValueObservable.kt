@@ -1,18 +1,18 @@
 package rx.binding.base
 
-import g.b.a.b.o
-import g.b.a.b.v
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
 
 /**
  * Emits the current value once on subscribe, after attaching the change listener.
  */
-abstract class InitialValueObservable<T> : o<T>() {
-    public override fun subscribeActual(observer: v<in T>) {
+abstract class InitialValueObservable<T> : Observable<T>() {
+    public override fun subscribeActual(observer: Observer<in T>) {
         subscribeListener(observer)
         observer.onNext(initialValue())
     }
 
-    abstract fun subscribeListener(observer: v<in T>)
+    abstract fun subscribeListener(observer: Observer<in T>)
 
     abstract fun initialValue(): T
 }

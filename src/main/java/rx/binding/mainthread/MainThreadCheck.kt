@@ -1,16 +1,16 @@
 package rx.binding.mainthread
 
 import android.os.Looper
-import g.b.a.b.v
-import g.b.a.c.b
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Off the main thread, this subscribes and errors the observer, then returns false; callers must
  * stop there.
  */
-fun checkMainThread(observer: v<*>):Boolean {
+fun checkMainThread(observer: Observer<*>):Boolean {
     if (Looper.myLooper() != Looper.getMainLooper()) {
-        observer.onSubscribe(b.b())
+        observer.onSubscribe(Disposable.empty())
         val msg = "Expected to be called on the main thread but was " + Thread.currentThread().name
         observer.onError(IllegalStateException(msg))
         return false

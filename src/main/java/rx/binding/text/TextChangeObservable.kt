@@ -3,13 +3,13 @@ package rx.binding.text
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
-import g.b.a.a.b
-import g.b.a.b.v
+import io.reactivex.rxjava3.android.MainThreadDisposable
+import io.reactivex.rxjava3.core.Observer
 import rx.binding.base.InitialValueObservable
 
 class TextChangeObservable(private val view:TextView) : InitialValueObservable<CharSequence>() {
 
-    override fun subscribeListener(observer: v<in CharSequence>) {
+    override fun subscribeListener(observer: Observer<in CharSequence>) {
         val listener = TextChangeListener(view, observer)
         observer.onSubscribe(listener)
         view.addTextChangedListener(listener)
@@ -21,13 +21,13 @@ class TextChangeObservable(private val view:TextView) : InitialValueObservable<C
 
 
     internal class TextChangeListener(private val view:TextView,
-                                      private val observer:v<in CharSequence>) : b(), TextWatcher {
+                                      private val observer:Observer<in CharSequence>) : MainThreadDisposable(), TextWatcher {
 
 
         /**
          * Only this watcher is removed; other watchers on the view stay attached.
          */
-        public override fun a() {
+        public override fun onDispose() {
             view.removeTextChangedListener(this)
         }
 

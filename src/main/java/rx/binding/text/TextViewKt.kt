@@ -1,3 +1,5 @@
+@file:JvmName("TextViewKt")
+
 package rx.binding.text
 
 import android.widget.TextView

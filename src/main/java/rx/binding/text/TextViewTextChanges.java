@@ -6,7 +6,7 @@ public final class TextViewTextChanges {
     /**
      * Static wrapper; the returned stream comes straight from TextViewKt.textChanges.
      */
-    public static final f.m.a.a<CharSequence> textChanges(TextView view) {
+    public static final rx.binding.base.InitialValueObservable<CharSequence> textChanges(TextView view) {
         return TextViewKt.textChanges(view);
     }
 }

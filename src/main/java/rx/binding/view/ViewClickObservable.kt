@@ -1,14 +1,14 @@
 package rx.binding.view
 
 import android.view.View
-import g.b.a.a.b
-import g.b.a.b.o
-import g.b.a.b.v
+import io.reactivex.rxjava3.android.MainThreadDisposable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
 import rx.binding.mainthread.checkMainThread
 
-class ViewClickObservable(private val view:View) : o<Unit>() {
+class ViewClickObservable(private val view:View) : Observable<Unit>() {
 
-    public override fun subscribeActual(observer: v<in Unit>) {
+    public override fun subscribeActual(observer: Observer<in Unit>) {
         if (!checkMainThread(observer)) return
 
         val listener = ViewClickListener(view, observer)
@@ -19,11 +19,11 @@ class ViewClickObservable(private val view:View) : o<Unit>() {
     }
 
 
-    internal class ViewClickListener(private val view:View, private val observer:v<in Unit>) :b(),
+    internal class ViewClickListener(private val view:View, private val observer:Observer<in Unit>) :MainThreadDisposable(),
         View.OnClickListener {
 
 
-        public override fun a() {
+        public override fun onDispose() {
             view.setOnClickListener(null)
         }
 

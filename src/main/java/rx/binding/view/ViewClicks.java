@@ -2,15 +2,15 @@ package rx.binding.view;
 
 import android.view.View;
 
-import g.b.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
-import h.p;
+import kotlin.Unit;
 
 /**
  * Static Java entry point; all the work is done by ViewClicksKt.clicks.
  */
 public final class ViewClicks {
-    public static final o<p> clicks(View view) {
+    public static final Observable<Unit> clicks(View view) {
         return ViewClicksKt.clicks(view);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.titlebar.menu;
 
 import com.qiyukf.unicorn.ysfkit.R;
 
-import app.ChatConfig;
+import sdk.service.app.core.unicorn.ChatConfig;
 import app.config.custom.titlebar.TitleBarConfig;
 
 /**
@@ -77,7 +77,7 @@ public class ActionMenuItem {
 
     public void resolveIcons() {
         //如果标题栏自定义的,就用标题栏的,否则按黑款处理
-        TitleBarConfig titleBarConfig = ChatConfig.getInstance().titleBarConfig;
+        TitleBarConfig titleBarConfig = ChatConfig.getOptions().titleBarConfig;
         // A nonzero resource from TitleBarConfig replaces both the dark and the light icon. A
         // value of 0 means not configured.
         switch (type) {

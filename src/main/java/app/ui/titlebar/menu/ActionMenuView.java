@@ -17,14 +17,14 @@ import android.widget.TextView;
 
 import com.qiyukf.unicorn.ysfkit.R;
 
-import app.ChatConfig;
-import app.config.UiCustomization;
+import sdk.service.app.core.unicorn.ChatConfig;
+import unicorn.api.UiCustomization;
 import app.ui.rating.RatingIconController;
 import app.util.CollectionUtils;
-import app.util.DensityUtils;
-import app.util.ViewUtils;
+import sdk.service.app.core.base.util.DensityUtils;
+import kit.chat.app.sdk.core.util.ViewUtils;
 
-import common.ImageLoader;
+import sdk.service.app.core.ui.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -319,10 +319,10 @@ public class ActionMenuView {
 
     public final void applyTitleTextColor(TextView textView, int colorId) {
         // A titleBarRightTextColor of 0 means no custom color, so the selector resource is used.
-        if (ChatConfig.getInstance().titleBarConfig == null || ChatConfig.getInstance().titleBarConfig.titleBarRightTextColor == 0) {
+        if (ChatConfig.getOptions().titleBarConfig == null || ChatConfig.getOptions().titleBarConfig.titleBarRightTextColor == 0) {
             textView.setTextColor(context.getResources().getColorStateList(colorId));
         } else {
-            textView.setTextColor(ChatConfig.getInstance().titleBarConfig.titleBarRightTextColor);
+            textView.setTextColor(ChatConfig.getOptions().titleBarConfig.titleBarRightTextColor);
         }
     }
 

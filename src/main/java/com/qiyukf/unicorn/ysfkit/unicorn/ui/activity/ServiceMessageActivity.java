@@ -22,7 +22,7 @@ import sdk.service.app.core.unicorn.api.SessionParams;
 import sdk.service.app.core.unicorn.api.event.EventProcessor;
 import sdk.service.app.core.unicorn.api.lifecycle.SessionLifeCycleListener;
 import sdk.service.app.core.unicorn.api.lifecycle.SessionLifeCycleOptions;
-import sdk.service.app.core.unicorn.util.FragmentUtils;
+import sdk.service.app.core.base.util.FragmentUtils;
 import app.ui.translate.ServiceSessionFragment;
 
 public class ServiceMessageActivity extends BaseFragmentActivity {

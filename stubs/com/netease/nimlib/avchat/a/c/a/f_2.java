@@ -1,0 +1,10 @@
+package com.netease.nimlib.avchat.a.c.a;
+
+/** Stand-in for the NetEase AV-call SDK's room-join reply (obfuscated as avchat.a.c.a.f in the SDK). */
+public class f_2 extends com.netease.nimlib.d.d.a_2 {
+    public String roomName;
+
+    public String a() {
+        return roomName;
+    }
+}

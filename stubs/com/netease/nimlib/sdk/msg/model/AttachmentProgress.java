@@ -1,0 +1,26 @@
+package com.netease.nimlib.sdk.msg.model;
+
+/** Stand-in for the NetEase IM SDK's attachment transfer progress of one message. */
+public class AttachmentProgress {
+    private final String uuid;
+    private final long transferred;
+    private final long total;
+
+    public AttachmentProgress(String uuid, long transferred, long total) {
+        this.uuid = uuid;
+        this.transferred = transferred;
+        this.total = total;
+    }
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public long getTransferred() {
+        return transferred;
+    }
+
+    public long getTotal() {
+        return total;
+    }
+}
