@@ -260,6 +260,7 @@ public class AudioMessageViewHolder extends BaseMessageViewHolder {
             case fail:
                 progressBar.setVisibility(View.GONE);
                 alertView.setVisibility(View.VISIBLE);
+                readStatusView.setVisibility(View.GONE);
                 // wasSending makes the toast appear only when this holder saw the message move
                 // from sending to fail, and only once.
                 if (((AudioAttachment) message.getAttachment()).getAutoTransform() && wasSending) {
@@ -277,17 +278,23 @@ public class AudioMessageViewHolder extends BaseMessageViewHolder {
                     readStatusView.setVisibility(View.VISIBLE);
                     readStatusView.setText("已读");
                     readStatusView.setTextColor(Color.rgb(0xB1, 0xB1, 0xB1));
+                } else {
+                    progressBar.setVisibility(View.GONE);
+                    alertView.setVisibility(View.GONE);
+                    readStatusView.setVisibility(View.GONE);
                 }
                 break;
             case sending:
                 progressBar.setVisibility(View.VISIBLE);
                 alertView.setVisibility(View.GONE);
+                readStatusView.setVisibility(View.GONE);
                 // Marks that a send was observed, for the fail case above.
                 wasSending = true;
                 break;
             default:
                 progressBar.setVisibility(View.GONE);
                 alertView.setVisibility(View.GONE);
+                readStatusView.setVisibility(View.GONE);
                 break;
         }
     }

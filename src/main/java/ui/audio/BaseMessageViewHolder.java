@@ -390,6 +390,10 @@ public abstract class BaseMessageViewHolder extends AbstractItemViewHolder {
                     readStatusView.setVisibility(View.VISIBLE);
                     readStatusView.setText("已读");
                     readStatusView.setTextColor(Color.rgb(177, 177, 177));
+                } else {
+                    progressBar.setVisibility(View.GONE);
+                    alertView.setVisibility(View.GONE);
+                    readStatusView.setVisibility(View.GONE);
                 }
                 break;
             default:

@@ -1,6 +1,7 @@
 package app.ui.rating;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 
@@ -10,8 +11,8 @@ import android.view.View;
 public abstract class BaseDialog extends Dialog implements DialogInterface.OnCancelListener,
         DialogInterface.OnShowListener, View.OnClickListener {
 
-    protected BaseDialog() {
-        super(null);
+    protected BaseDialog(Context context) {
+        super(context);
     }
 
 }

@@ -20,6 +20,7 @@ import kit.chat.app.sdk.core.session.RatingStore;
 import sdk.service.app.core.base.util.FragmentUtils;
 import framework.support.app.common.base.util.ToastUtil;
 import kit.chat.app.sdk.core.util.ViewUtils;
+import kit.chat.app.sdk.ui.rating.RatingDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,8 +63,8 @@ public class RatingIconController {
         }
         FragmentUtils.hideSoftInput(fragment);
         if (level == 1) {
-            ChatSessionHolder.getInstance().getRatingManager().getRatingInfo(sessionId);
-            throw null;
+            dialog = new RatingDialog(fragment.getContext(), ChatSessionHolder.getInstance().getRatingManager().getRatingInfo(sessionId));
+            dialog.show();
         } else {
             ToastUtil.showToast("当前状态不能评价");
         }

@@ -18,10 +18,6 @@ public class MsgService {
         chattingAccount = account;
     }
 
-    public String getChattingAccount() {
-        return chattingAccount;
-    }
-
     /** No speech recognizer runs here: the answer is code 1000 (local failure) with no text. */
     public com.netease.nimlib.sdk.AbortableFuture<String> transVoiceToText(String url, String path, long duration) {
         return new LocalFuture<>(1000, null);

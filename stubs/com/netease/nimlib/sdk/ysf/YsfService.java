@@ -21,8 +21,4 @@ public class YsfService {
     public void updateIMMessageStatus(IMMessage message, boolean notify) {
         updated.add(message);
     }
-
-    public List<IMMessage> getSentMessages() {
-        return sent;
-    }
 }

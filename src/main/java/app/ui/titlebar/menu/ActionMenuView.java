@@ -337,11 +337,11 @@ public class ActionMenuView {
     }
 
     /**
-     * items must be non-null. A null current list counts as changed. Elements are compared in
+     * A null items counts as empty. A null current list counts as changed. Elements are compared in
      * order with equals, so the same entries in a new order count as changed.
      */
     public final boolean isItemsChanged(List<ActionMenuItem> items) {
-        if (this.items == null || this.items.size() != items.size()) {
+        if (this.items == null || this.items.size() != (items == null ? 0 : items.size())) {
             return true;
         }
         for (int i = 0; i < this.items.size(); i++) {

@@ -26,8 +26,4 @@ public class MessageSender {
     public static void setActiveFragment(MessageFragment fragment) {
         activeFragment = fragment;
     }
-
-    public static List<Object> getSent() {
-        return sent;
-    }
 }

@@ -22,6 +22,8 @@ public class RatingManager {
     /** One session's rating form. */
     public static class RatingInfo {
         public final String sessionId;
+        /** The score picked, 5 best .. 1; 0 before rating. */
+        public int score;
 
         public RatingInfo(String sessionId) {
             this.sessionId = sessionId;
