@@ -75,7 +75,6 @@ public class InputPanel {
 
     public void collapse() {
         controller.hidePanels();
-        controller.emoticonShown = false;
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
