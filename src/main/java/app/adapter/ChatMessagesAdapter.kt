@@ -17,8 +17,9 @@ import com.meldezo.chacha.server.entity.ChatMessage
 import com.stfalcon.chatkit.commons.ImageLoader
 import com.stfalcon.chatkit.messages.MessageHolders
 import com.stfalcon.chatkit.messages.MessagesListAdapter
-import f.c.a.b
-import f.c.a.m.r.d.z
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  ** 消息列表适配器
@@ -93,11 +94,11 @@ class ChatMessagesAdapter(
             override fun loadImage(imageView: ImageView?, url: String?, payload: Any?) {
                 // A null url loads nothing. A non-null url with a null imageView throws.
                 url?.let {
-                    b.t(context)
-                            .w(it)
-                            .k0(f.c.a.m.r.d.i_2(), z(10))
-                            .W(R.drawable.stick_default)
-                            .x0(imageView!!)
+                    Glide.with(context)
+                            .load(it)
+                            .transform(CenterCrop(), RoundedCorners(10))
+                            .placeholder(R.drawable.stick_default)
+                            .into(imageView!!)
                 }
             }
 
@@ -119,16 +120,16 @@ class ChatMessagesAdapter(
         private val CONTENT_CHECKER = object : MessageHolders.ContentChecker<ChatMessage> {
             override fun hasContentFor(message: ChatMessage, type: Byte): Boolean {
                 if (type == giftType()){
-                    return message.isGiftMessage()
+                    return message.isGiftMessage
                 }else
                     if(type == missedAudioType()) {
-                        return message.isMissedAudio()
+                        return message.isMissedAudio
                     }else if(type == missedVideoType()) {
-                    return message.isMissedVideo()
+                    return message.isMissedVideo
                 }else if (type == durationAudioType()) {
-                    return message.isDurationAudio()
+                    return message.isDurationAudio
                 }else if (type == durationVideoType()) {
-                    return message.isDurationVideo()
+                    return message.isDurationVideo
                 }
                 return false
             }

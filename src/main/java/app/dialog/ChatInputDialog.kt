@@ -53,7 +53,7 @@ class ChatInputDialog : DialogFragment() {
             it.setDimAmount(0f)
         }
 
-        chat_msg_input_box.p(requireActivity(), childFragmentManager, emptyList())
+        chat_msg_input_box.bindHost(requireActivity(), childFragmentManager, emptyList())
 
         // 上下内边距
         chat_msg_input_box.setPadding(
@@ -64,18 +64,18 @@ class ChatInputDialog : DialogFragment() {
         )
 
         // d and e are left empty, so those events are ignored here.
-        chat_msg_input_box.setOnOperationListener(object : l.c.a.d_2 {
-            override fun a(key: l.c.a.k.a?) {
+        chat_msg_input_box.setOnOperationListener(object : org.kymjs.chat.OnOperationListener {
+            override fun selectedBackSpace(key: org.kymjs.chat.bean.Emojicon?) {
                 // 退格键
-                l.c.a.l.a.backspace(chat_msg_input_box.editTextBox)
+                org.kymjs.chat.emoji.DisplayRules.backspace(chat_msg_input_box.editTextBox)
             }
-            override fun b(item: l.c.a.k.a?) {
+            override fun selectedEmoji(item: org.kymjs.chat.bean.Emojicon?) {
                 // 把选中项的文本追加到输入框
                 if (item != null) {
-                    chat_msg_input_box.editTextBox.append(item.b())
+                    chat_msg_input_box.editTextBox.append(item.value)
                 }
             }
-            override fun c(text: String?) {
+            override fun send(text: String?) {
                 // 先清除焦点，再回调非空文本
                 chat_msg_input_box.clearFocus()
                 // Text made only of whitespace still counts as non-empty and is sent.
@@ -83,9 +83,9 @@ class ChatInputDialog : DialogFragment() {
                     listener?.onMessageSent(text)
                 }
             }
-            override fun d(event: l.c.a.k.b?) {
+            override fun selectedFace(event: org.kymjs.chat.bean.Faceicon?) {
             }
-            override fun e(position: Int) {
+            override fun selectedFunction(position: Int) {
             }
         })
     }

@@ -82,7 +82,7 @@ class GiftDialog : DialogFragment() {
                         this.layoutParams,
                         width = sm.scaleWidth375Exact(65),
                         height = sm.scaleHeight667Exact(65),
-                        margins = Rect(
+                        margin = Rect(
                             sm.scaleWidth375(7.5f),
                             0,
                             sm.scaleWidth375(7.5f),
@@ -94,7 +94,7 @@ class GiftDialog : DialogFragment() {
                 item.findViewById<LinearLayout>(R.id.diamonds_container).apply {
                     ViewLayoutHelper.applyMargins(
                         this.layoutParams,
-                        margins = Rect(0, 0, 0, sm.scaleHeight667Exact(5))
+                        margin = Rect(0, 0, 0, sm.scaleHeight667Exact(5))
                     )
                 }
 
@@ -116,7 +116,7 @@ class GiftDialog : DialogFragment() {
                     text = model.diamond.toString()
                     ViewLayoutHelper.applyMargins(
                         this.layoutParams,
-                        margins = Rect(sm.scaleWidth375Exact(1), 0, 0, 0)
+                        margin = Rect(sm.scaleWidth375Exact(1), 0, 0, 0)
                     )
                 }
 
@@ -213,15 +213,15 @@ class GiftDialog : DialogFragment() {
         )
         ViewLayoutHelper.applyMargins(
             requireView().findViewById<TextView>(R.id.item_message).layoutParams,
-            margins = Rect(0, sm.scaleHeight667Exact(20), 0, 0)
+            margin = Rect(0, sm.scaleHeight667Exact(20), 0, 0)
         )
         ViewLayoutHelper.applyMargins(
             requireView().findViewById<LinearLayout>(R.id.options_area).layoutParams,
-            margins = Rect(0, 0, 0, sm.scaleHeight667Exact(8))
+            margin = Rect(0, 0, 0, sm.scaleHeight667Exact(8))
         )
         ViewLayoutHelper.applyMargins(
             requireView().findViewById<RecyclerView>(R.id.recycler_view).layoutParams,
-            margins = Rect(
+            margin = Rect(
                 0,
                 sm.scaleHeight667(19.5f),
                 0,
@@ -242,13 +242,13 @@ class GiftDialog : DialogFragment() {
                     ChatApi(activity)
                         .sendDialogCommand(
                             userId = SessionManager.instance.getCurrentUser().id,
-                            remoteUserId = CallManager.getUserId(),
-                            gift_id = giftItems[selectedPosition].id,
-                            dialog_id = CallManager.getDialogId(),
-                            callback = {
+                            type = CallManager.userId,
+                            commandId = giftItems[selectedPosition].id,
+                            dialog = CallManager.dialogId,
+                            success = {
                                 callback?.onPerformItemClicked(message = it)
                             },
-                            errorTask = {
+                            onError = {
                                 callback?.onPerformItemClicked(error = it)
                             }
                         )

@@ -237,7 +237,7 @@ class GiftPickerDialog : DialogFragment() {
             // getOrNull means an empty gift list or an out-of-range index sends nothing.
             val gift = gifts.getOrNull(selectedPosition)
             if (gift != null) {
-                callback?.onGiftSend(gift, quantity)
+                callback?.onGiftSelected(gift, quantity)
             }
         }
     }
@@ -267,7 +267,7 @@ class GiftPickerDialog : DialogFragment() {
     }
 
     interface GiftSelectedCallback {
-        fun onGiftSend(giftItem: GiftItem, giftNum: Int)
+        fun onGiftSelected(giftItem: GiftItem, giftNum: Int)
     }
 
     /**

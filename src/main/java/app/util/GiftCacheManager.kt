@@ -28,7 +28,7 @@ object GiftCacheManager {
                 val items = arg as MutableList<GiftItem>
 
                 val item = items[id]
-                val svgaUrl = item.getSvgaUrl()
+                val svgaUrl = item.svgaUrl
 
                 SVGAParser.shareParser().decodeFromURL(URL(svgaUrl), object : SVGAParser.ParseCompletion {
                     override fun onError() {

@@ -388,4 +388,5 @@ object ViewLayoutHelper {
                 else if (width > 0f) screenSession.scaleWidth375(width) else 0
         return applyLayoutParams(view, size, size, marginDp)
     }
+    fun applyInsetsDp(view: View, width: Float = 0f, height: Float = 0f, marginDp: DpInsets? = null) = applySizeDp(view, width, height, marginDp)
 }

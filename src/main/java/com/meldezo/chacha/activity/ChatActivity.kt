@@ -25,7 +25,7 @@ import app.dialog.NoticeDialog
 import app.dialog.RechargeDialog
 import app.api.ChatApi
 import app.api.DialogApi
-import app.core.main.net.api.MessageApi
+import app.api.DialogApi2 as MessageApi
 import app.api.UserApi
 import app.util.GiftCacheManager
 import app.util.ViewClickHelper
@@ -45,20 +45,24 @@ import com.meldezo.chacha.server.entity.im.IMText
 import com.meldezo.chacha.server.entity.system.GiftItem
 import com.meldezo.chacha.server.entity.user.UserInfo
 import com.meldezo.chacha.view.TagUserGender
+import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAImageView
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import com.stfalcon.chatkit.messages.MessagesList
 import com.stfalcon.chatkit.messages.MessagesListAdapter
 import de.hdodenhof.circleimageview.CircleImageView
 import java.net.URL
 import org.kymjs.chat.widget.KJChatKeyboard
 
-class ChatActivity : BaseActivity(), MessagesListAdapter.OnLoadMoreListener, GiftPickerDialog.GiftSelectedCallback, RechargeDialog.RechargeCallback, NoticeDialog.NoticeCallback {
+class ChatActivity : BaseActivity(), MessagesListAdapter.OnLoadMoreListener, GiftPickerDialog.GiftSelectedCallback, RechargeDialog.RechargeCallback, NoticeDialog.OnDialogNoticeListener {
     companion object {
         /**
          * Held in the companion, so one target is shared by every ChatActivity in the process;
          * getUserInfo() and setUserInfo() read and replace it, and clearUserInfo() resets it.
          */
         private var currentUserInfo = UserInfo()
+        val userInfo: UserInfo @JvmName("userInfo") get() = currentUserInfo
         fun getUserInfo() : UserInfo {
             return currentUserInfo
         }
@@ -95,7 +99,7 @@ class ChatActivity : BaseActivity(), MessagesListAdapter.OnLoadMoreListener, Gif
 
 
     private val rechargeDialog = RechargeDialog().apply {
-        this.setTitle("您的钻石余额已不足")
+        this.title = "您的钻石余额已不足"
     }
     private val giftDialog = GiftPickerDialog()
 
@@ -142,7 +146,7 @@ class ChatActivity : BaseActivity(), MessagesListAdapter.OnLoadMoreListener, Gif
     }
 
     private fun startAudioCall() {
-        currentUserInfo.isLoaded = true
+        currentUserInfo.loaded = true
         // On success the chat page closes. An error carrying the call request code opens the
         // recharge dialog; other errors are ignored.
         SessionManager.startAudioCall(this, currentUserInfo) { e ->
@@ -157,7 +161,7 @@ class ChatActivity : BaseActivity(), MessagesListAdapter.OnLoadMoreListener, Gif
     }
 
     private fun startVideoCall() {
-        currentUserInfo.isLoaded = true
+        currentUserInfo.loaded = true
         SessionManager.startVideoCall(this, currentUserInfo) { e ->
             if (e != null) {
                 if (e.code == AppConfig.callRequestCode) {
@@ -174,6 +178,7 @@ class ChatActivity : BaseActivity(), MessagesListAdapter.OnLoadMoreListener, Gif
         // The "targetInfo" extra is required; a missing or non-UserInfo value throws here.
         currentUserInfo = u as UserInfo
         targetUserId = currentUserInfo.id
+        targetUserIdText = targetUserId.toString()
 
         // An empty name means the profile still has to be fetched, so binding waits for the
         // callback that stores the loaded info.
@@ -200,7 +205,6 @@ class ChatActivity : BaseActivity(), MessagesListAdapter.OnLoadMoreListener, Gif
                     return
                 }
 
-        targetUserIdText = targetUserId.toString()
         // The "dialog" extra must be present; it may be empty for a new conversation, which takes
         // its id from the first sent message.
         dialogId = intent.getStringExtra("dialog")!!
@@ -209,7 +213,7 @@ class ChatActivity : BaseActivity(), MessagesListAdapter.OnLoadMoreListener, Gif
     private fun bindUserInfo() {
         targetName = currentUserInfo.name
         targetAvatar = currentUserInfo.avatar
-        CallManager.setUserId(targetUserId)
+        CallManager.userId = targetUserId
         findViewById<TextView>(R.id.user_name).text = targetName
         findViewById<TextView>(R.id.user_memo).text = currentUserInfo.memo
         findViewById<TextView>(R.id.current_diamond).text = SessionManager.getCurrentUser().diamond.toString()
@@ -221,13 +225,13 @@ class ChatActivity : BaseActivity(), MessagesListAdapter.OnLoadMoreListener, Gif
             SessionManager.getCurrentUser().avatar
         )
 
-        Glide.with(this).load(targetAvatar).c().W(2131623981).into(findViewById<CircleImageView>(R.id.user_avatar))
+        Glide.with(this).load(targetAvatar).centerCrop().placeholder(2131623981).into(findViewById<CircleImageView>(R.id.user_avatar))
 
         // 设置性别、年龄标签
         findViewById<TagUserGender>(R.id.user_gender).setAge(currentUserInfo.age)
-        findViewById<TagUserGender>(R.id.user_gender).setGender(currentUserInfo.gender, 2131232979)
+        findViewById<TagUserGender>(R.id.user_gender).applyGenderStyle(currentUserInfo.gender, 2131232979)
 
-        GiftCacheManager.markGiftCached(getPageName())
+        GiftCacheManager.preloadAllGifts(disposables)
     }
 
     private fun clearUserInfo() {
@@ -236,7 +240,7 @@ class ChatActivity : BaseActivity(), MessagesListAdapter.OnLoadMoreListener, Gif
     }
 
     private fun applyImmersiveMode() {
-        ViewLayoutHelper.applyImmersive(window.decorView.rootView)
+        ViewLayoutHelper.scaleViewTree(window.decorView.rootView)
     }
 
     /**
@@ -301,7 +305,7 @@ class ChatActivity : BaseActivity(), MessagesListAdapter.OnLoadMoreListener, Gif
     private fun showChargeDialog(title: String) {
         val dialog = this.rechargeDialog
         // An empty title falls back to the default low-balance text.
-        dialog.setTitle(if(title.isNotEmpty()) title else "您的钻石余额已不足")
+        dialog.title = if(title.isNotEmpty()) title else "您的钻石余额已不足"
         dialog.show(supportFragmentManager, "charge")
     }
 
@@ -310,19 +314,19 @@ class ChatActivity : BaseActivity(), MessagesListAdapter.OnLoadMoreListener, Gif
         findViewById<SVGAImageView>(R.id.svga_image_view).visibility = View.GONE
         findViewById<SVGAImageView>(R.id.svga_image_view).loops = 1
 
-        f.r.a.f_2.e.b().r(URL(svgaUrl), object : f.r.a.f_2.c_2 {
-            override fun a() {
+        SVGAParser.shareParser().decodeFromURL(URL(svgaUrl), object : SVGAParser.ParseCompletion {
+            override fun onError() {
                 Toast.makeText(this@ChatActivity, "加载动画特效失败", Toast.LENGTH_LONG).show()
             }
 
             // The view is shown only once the animation has loaded; a failed load only shows a
             // toast.
-            override fun b(videoItem: f.r.a.h_2) {
+            override fun onComplete(videoItem: SVGAVideoEntity) {
                 findViewById<SVGAImageView>(R.id.svga_image_view).visibility = View.VISIBLE
 
-                val drawable = f.r.a.d_2(videoItem)
+                val drawable = SVGADrawable(videoItem)
                 findViewById<SVGAImageView>(R.id.svga_image_view).setImageDrawable(drawable)
-                findViewById<SVGAImageView>(R.id.svga_image_view).f()
+                findViewById<SVGAImageView>(R.id.svga_image_view).startAnimation()
             }
 
         })
@@ -335,13 +339,13 @@ class ChatActivity : BaseActivity(), MessagesListAdapter.OnLoadMoreListener, Gif
     private fun showGiftItem(item: GiftItem) {
         if (item.hasSvga()) {
             findViewById<ImageView>(R.id.gift_image_view).visibility = View.GONE
-            playSvgaAnimation(item.getSvgaUrl())
+            playSvgaAnimation(item.svgaUrl)
         }
         else {
             val giftAnimationImageView = findViewById<ImageView>(R.id.gift_image_view)
             giftAnimationImageView.visibility = View.VISIBLE
 
-            Glide.with(this).load(item.getIconUrl()).z0(object: RequestListener<Drawable> {
+            Glide.with(this).load(item.iconUrl).listener(object: RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
@@ -390,29 +394,29 @@ class ChatActivity : BaseActivity(), MessagesListAdapter.OnLoadMoreListener, Gif
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(2131493162)
-        setStatusBar(this)
+        setFullScreen(this)
         applyImmersiveMode()
 
         initIntentData()
 
-        messagesAdapter = ChatMessagesAdapter.create(myUserId, this)
+        messagesAdapter = ChatMessagesAdapter.createAdapter(myUserId, this)
 
         messagesAdapter?.setOnMessageClickListener(object : MessagesListAdapter.OnMessageClickListener<ChatMessage> {
 
             override fun onMessageClick(message: ChatMessage) {
                 // Tapping a gift replays it only when it came from the other user; the return
                 // keeps gift rows out of the missed-call checks.
-                if (message.isGiftMessage()) {
+                if (message.isGiftMessage) {
                     if (message.user?.id != getCurrentChatUser().id) {
-                        showGiftItem(GiftLookup.findById(message.giftId))
+                        showGiftItem(GiftLookup.findGiftItem(message.giftId))
                     }
                     return
                 }
-                else if (message.isMissedVideo()){
+                else if (message.isMissedVideo){
                     startVideoCall()
                 }
 
-                if (message.isMissedAudio()){
+                if (message.isMissedAudio){
                     startAudioCall()
                 }
             }
@@ -437,8 +441,8 @@ class ChatActivity : BaseActivity(), MessagesListAdapter.OnLoadMoreListener, Gif
                     targetUserId,
                     0,
                     IMText().apply {
-                        this.setMsg(str)
-                        this.setD(getDialogId())
+                        this.msg = str
+                        this.d = getDialogId()
                     },
                     {
                         getMessagesAdapter()!!.addToStart(ChatMessage(it.msgid, getCurrentChatUser(), str), true)
@@ -488,7 +492,7 @@ class ChatActivity : BaseActivity(), MessagesListAdapter.OnLoadMoreListener, Gif
             // and the button change only after the server succeeds.
             if (getUserInfo().isFollowed == "0") {
                 // 关注用户
-                UserApi(this).follow(SessionManager.getCurrentUser().id, getTargetUserId(), {
+                UserApi(this).getFocus(SessionManager.getCurrentUser().id, getTargetUserId(), {
                     Toast.makeText(this, it.message, Toast.LENGTH_LONG).show()
 
                     getUserInfo().isFollowed = "1"
@@ -498,7 +502,7 @@ class ChatActivity : BaseActivity(), MessagesListAdapter.OnLoadMoreListener, Gif
                 })
             } else {
                 // 取消关注
-                UserApi(this).unfollow(SessionManager.getCurrentUser().id, getTargetUserId(), {
+                UserApi(this).getCancelFocus(SessionManager.getCurrentUser().id, getTargetUserId(), {
                     Toast.makeText(this, it.message, Toast.LENGTH_LONG).show()
 
                     getUserInfo().isFollowed = "0"
@@ -509,7 +513,7 @@ class ChatActivity : BaseActivity(), MessagesListAdapter.OnLoadMoreListener, Gif
             }
         }
 
-        noticeReceiver = AppOberver.registerMessageReceiver(this) {
+        noticeReceiver = AppOberver.registerIMReceiver(this) {
             // Only messages from the current target are shown.
             if (it.fromUser == getUserInfo().id) {
                 when (it.extra.t) {
@@ -518,12 +522,12 @@ class ChatActivity : BaseActivity(), MessagesListAdapter.OnLoadMoreListener, Gif
                         // id missing from the bootstrap gift list is dropped without a row.
                         val gid = it.extra.g.toInt()
                         val size = it.extra.size
-                        val item = SessionManager.getBootstrap().giftItems.firstOrNull { it -> it.getId() == gid }
+                        val item = SessionManager.getBootstrap().giftItems.firstOrNull { it -> it.id == gid }
 
                         if (item != null) {
                             showGiftItem(item)
 
-                            getMessagesAdapter()!!.addToStart(ChatMessage(getTargetChatUser(), item.getId(), size), true)
+                            getMessagesAdapter()!!.addToStart(ChatMessage(getTargetChatUser(), item.id, size), true)
                         }
                     }
 
@@ -543,27 +547,27 @@ class ChatActivity : BaseActivity(), MessagesListAdapter.OnLoadMoreListener, Gif
 
         initAnimations()
 
-        findViewById<KJChatKeyboard>(R.id.chat_msg_input_box).q(this, emptyList())
+        findViewById<KJChatKeyboard>(R.id.chat_msg_input_box).bindHost(this, emptyList())
         findViewById<KJChatKeyboard>(R.id.chat_msg_input_box).setFaceData(emptyList());
         findViewById<KJChatKeyboard>(R.id.chat_msg_input_box).setFuncFragment(ChatFuncFragment().apply {
-            this.setOnOperationListener(object: l.c.a.d_2 {
-                override fun a(key: l.c.a.k.a?) {
+            this.setOnOperationListener(object: org.kymjs.chat.OnOperationListener {
+                override fun selectedBackSpace(key: org.kymjs.chat.bean.Emojicon?) {
                     TODO("Not yet implemented")
                 }
 
-                override fun b(key: l.c.a.k.a?) {
+                override fun selectedEmoji(key: org.kymjs.chat.bean.Emojicon?) {
                     TODO("Not yet implemented")
                 }
 
-                override fun c(msg: String?) {
+                override fun send(msg: String?) {
                     TODO("Not yet implemented")
                 }
 
-                override fun d(b: l.c.a.k.b?) {
+                override fun selectedFace(b: org.kymjs.chat.bean.Faceicon?) {
                     TODO("Not yet implemented")
                 }
 
-                override fun e(i: Int) {
+                override fun selectedFunction(i: Int) {
                     // 1 starts an audio call, 2 a video call, 3 opens the gift picker; other
                     // values are ignored.
                     when (i) {
@@ -582,25 +586,25 @@ class ChatActivity : BaseActivity(), MessagesListAdapter.OnLoadMoreListener, Gif
         })
 
         findViewById<KJChatKeyboard>(R.id.chat_msg_input_box).setOnOperationListener(object :
-            l.c.a.d_2 {
-            override fun e(i: Int) {
+            org.kymjs.chat.OnOperationListener {
+            override fun selectedFunction(i: Int) {
                 Toast.makeText(this@ChatActivity, "index:$i", Toast.LENGTH_LONG).show()
             }
 
-            override fun a(key: l.c.a.k.a?) {
-                l.c.a.l.a.backspace(findViewById<KJChatKeyboard>(R.id.chat_msg_input_box).editTextBox)
+            override fun selectedBackSpace(key: org.kymjs.chat.bean.Emojicon?) {
+                org.kymjs.chat.emoji.DisplayRules.backspace(findViewById<KJChatKeyboard>(R.id.chat_msg_input_box).editTextBox)
             }
 
-            override fun b(key: l.c.a.k.a?) {
+            override fun selectedEmoji(key: org.kymjs.chat.bean.Emojicon?) {
                 if (key != null) {
-                    findViewById<KJChatKeyboard>(R.id.chat_msg_input_box).editTextBox.append(key.b())
+                    findViewById<KJChatKeyboard>(R.id.chat_msg_input_box).editTextBox.append(key.value)
                 }
             }
 
-            override fun d(b: l.c.a.k.b?) {
+            override fun selectedFace(b: org.kymjs.chat.bean.Faceicon?) {
             }
 
-            override fun c(msg: String?) {
+            override fun send(msg: String?) {
                 findViewById<EditText>(R.id.input_text).clearFocus()
 
                 // A null or empty message sends nothing; success and failure are handled as for
@@ -610,8 +614,8 @@ class ChatActivity : BaseActivity(), MessagesListAdapter.OnLoadMoreListener, Gif
                         targetUserId,
                         0,
                         IMText().apply {
-                            this.setMsg(msg)
-                            this.setD(getDialogId())
+                            this.msg = msg
+                            this.d = getDialogId()
                         },
                         {
                             getMessagesAdapter()!!.addToStart(ChatMessage(it.msgid, getCurrentChatUser(), msg), true)
@@ -641,7 +645,7 @@ class ChatActivity : BaseActivity(), MessagesListAdapter.OnLoadMoreListener, Gif
 
 
     override fun onBackPressed() {
-        closePage()
+        finishToHome()
     }
 
 
@@ -651,7 +655,7 @@ class ChatActivity : BaseActivity(), MessagesListAdapter.OnLoadMoreListener, Gif
         this.rechargeDialog.dismiss()
     }
 
-    override fun onNoticeOptionSelected(option: NoticeDialog.OptionBean?) {
+    override fun onConfirm(option: NoticeDialog.Option?) {
         // A null option sends no report. The thanks toast and dismissal come before the send, and
         // a failed send is not shown.
         if (option != null) {
@@ -665,11 +669,14 @@ class ChatActivity : BaseActivity(), MessagesListAdapter.OnLoadMoreListener, Gif
                 SessionManager.getBootstrap().system_user,
                 99,
                 IMText().apply {
-                    this.setMsg(option.getText())
-                    this.setMsgid(targetUserIdText)
+                    this.msg = option.title
+                    this.msgid = targetUserIdText
                 },
                 { })
         }
+    }
+
+    override fun onCancel() {
     }
 
     override fun onLoadMore(page: Int, totalItemsCount: Int) {
@@ -679,7 +686,7 @@ class ChatActivity : BaseActivity(), MessagesListAdapter.OnLoadMoreListener, Gif
         }
     }
 
-    override fun onRequestResult(payId: Int) {
+    override fun onPermissionsGranted(payId: Int) {
         val s = SessionManager
         // A payId matching vipRole starts an audio call and memberRole a video call; any other
         // value does nothing.
@@ -695,10 +702,10 @@ class ChatActivity : BaseActivity(), MessagesListAdapter.OnLoadMoreListener, Gif
         // The picker is closed before the request, so a failure is shown over the chat page.
         giftDialog.dismiss()
 
-        ChatApi(this).sendGift(SessionManager.getCurrentUser().id,
+        ChatApi(this).loadAvChatSession(SessionManager.getCurrentUser().id,
             targetUserId,
             SessionManager.imReceivedCode,
-            giftItem.getId(),
+            giftItem.id,
             giftNum,
             dialogId,
             {
@@ -715,7 +722,7 @@ class ChatActivity : BaseActivity(), MessagesListAdapter.OnLoadMoreListener, Gif
 
                 showGiftItem(giftItem)
 
-                getMessagesAdapter()!!.addToStart(ChatMessage(getCurrentChatUser(), giftItem.getId(), giftNum), true)
+                getMessagesAdapter()!!.addToStart(ChatMessage(getCurrentChatUser(), giftItem.id, giftNum), true)
                         },
             {
                 // Both the token error code and the call request code lead to the recharge dialog.
@@ -733,7 +740,7 @@ class ChatActivity : BaseActivity(), MessagesListAdapter.OnLoadMoreListener, Gif
         // one.
         val receiver = noticeReceiver
         if (receiver != null) {
-            AppOberver.unregisterMessageReceiver(this, receiver)
+            AppOberver.unregisterIMReceiver(this, receiver)
         }
 
         super.onDestroy()
@@ -744,7 +751,7 @@ class ChatActivity : BaseActivity(), MessagesListAdapter.OnLoadMoreListener, Gif
 
         // Runs on every stop. A conversation without a dialog id yet has nothing to mark read.
         if (dialogId.isNotEmpty()) {
-            MessageApi().markDialogRead(SessionManager.getCurrentUser().id, dialogId, { })
+            MessageApi().fetchDialogName(SessionManager.getCurrentUser().id, dialogId, { })
         }
     }
 }

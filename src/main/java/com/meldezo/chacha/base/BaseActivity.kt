@@ -227,4 +227,5 @@ open class BaseActivity : AppCompatActivity() {
         val isActivityResumed
             get() = resumed
     }
+    open fun initData() {}
 }

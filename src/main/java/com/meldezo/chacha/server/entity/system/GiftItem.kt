@@ -11,12 +11,12 @@ class GiftItem {
     var diamond: Int = 0
     var cached = false
 
-    fun getIconUrl(): String {
+    val iconUrl: String get() {
         val hostUrl = SessionManager.instance.bootstrap.imageHost + icon
         return hostUrl
     }
 
-    fun getSvgaUrl(): String {
+    val svgaUrl: String get() {
         val hostUrl = SessionManager.instance.bootstrap.imageHost + svga
         return hostUrl
     }
