@@ -1,0 +1,104 @@
+package com.meldezo.chacha.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View.MeasureSpec
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.config.SessionManager
+import app.dialog.GiftPickerDialog
+import app.net.api.ApiService
+import backend.BackendServer
+import com.google.gson.Gson
+import com.meldezo.chacha.R
+import com.meldezo.chacha.server.entity.RetrofitResponse
+import com.meldezo.chacha.server.entity.system.Bootstrap
+import com.meldezo.chacha.server.entity.user.UserInfo
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The text chat screen against the stand-in backend: sending a text and a gift. */
+@RunWith(RobolectricTestRunner::class)
+class ChatActivityTest {
+    private lateinit var me: UserInfo
+    private lateinit var target: UserInfo
+
+    @Before
+    fun signIn() {
+        System.setProperty("chacha.apiBaseUrl", BackendServer.start())
+        me = login(newPhone())
+        target = login(newPhone()).apply { name = "target" }
+        SessionManager.currentUser = me
+        SessionManager.bootstrap = Gson().fromJson(Gson().toJson(data(ApiService.getService().bootstrap())), Bootstrap::class.java)
+    }
+
+    /** A number no other test has used, so each test starts with a fresh pair and an empty chat. */
+    private fun newPhone() = "139" + (10000000 + java.util.Random().nextInt(90000000))
+
+    private fun data(call: io.reactivex.rxjava3.core.Observable<RetrofitResponse>): Any = call.blockingFirst().data
+
+    private fun login(phone: String): UserInfo {
+        ApiService.getService().sendSmsCode(phone, 1).blockingFirst()
+        val user = data(ApiService.getService().login(phone, "", BackendServer.smsCode(phone)!!))
+        return Gson().fromJson(Gson().toJson(user), UserInfo::class.java)
+    }
+
+    private fun open(): ChatActivity {
+        val intent = Intent().putExtra("targetInfo", target).putExtra("dialog", "")
+        return Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+    }
+
+    /** Runs the main looper until [done] holds (the backend answers on another thread). */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun rowText(activity: ChatActivity, id: Int): String {
+        val list = activity.findViewById<RecyclerView>(R.id.messages_list)
+        list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(id).text.toString()
+    }
+
+    @Test
+    fun sendingATextShowsItInTheListAndClearsTheInput() {
+        val activity = open()
+        val list = activity.findViewById<RecyclerView>(R.id.messages_list)
+        activity.findViewById<EditText>(R.id.input_text).setText("你好")
+        activity.findViewById<TextView>(R.id.btn_send).performClick()
+        waitFor { list.adapter!!.itemCount > 0 }
+
+        assertEquals("你好", rowText(activity, R.id.messageText))
+        assertEquals("", activity.findViewById<EditText>(R.id.input_text).text.toString())
+        assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun sendingAGiftChargesDiamondsAndShowsTheGiftRow() {
+        val order = data(ApiService.getService().placeAlipayOrder(me.id, 1)) as String
+        BackendServer.payOrder(order.substringAfter("out_trade_no=").substringBefore("&"))
+        val activity = open()
+        activity.findViewById<ImageView>(R.id.btn_gift).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = activity.supportFragmentManager.findFragmentByTag("items") as GiftPickerDialog
+        picker.requireView().findViewById<Button>(R.id.btn_send).performClick()
+        val list = activity.findViewById<RecyclerView>(R.id.messages_list)
+        waitFor { list.adapter!!.itemCount > 0 }
+
+        assertEquals("赠送唱首歌", rowText(activity, R.id.item_message))
+        assertEquals(60 - 30, SessionManager.currentUser.diamond)
+    }
+}
