@@ -16,10 +16,10 @@ import com.bumptech.glide.request.RequestOptions
 import com.meldezo.chacha.R
 import com.meldezo.chacha.view.TagUserGender
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
-import f.b.a.a.f_2
-import f.b.a.a.q
-import f.c.a.m.r.d.i_2
-import f.t.a.n.i.a
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ResourceUtils
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 import org.jetbrains.anko.dip
 
 object ViewStyler {
@@ -28,10 +28,10 @@ object ViewStyler {
     /**
      * Colours and icons resolve on first use, not when the object initialises.
      */
-    private val unfollowColor by lazy { ColorStateList.valueOf(f_2.a(R.color.colorPrimary)) }
-    private val followColor by lazy { ColorStateList.valueOf(f_2.a(R.color.followed)) }
-    private val unlikedIcon: Drawable by lazy { q.a(R.drawable.ic_favorite_empty_24dp) }
-    private val likedIcon: Drawable by lazy { q.a(R.drawable.ic_favorite_red_24dp) }
+    private val unfollowColor by lazy { ColorStateList.valueOf(ColorUtils.getColor(R.color.colorPrimary)) }
+    private val followColor by lazy { ColorStateList.valueOf(ColorUtils.getColor(R.color.followed)) }
+    private val unlikedIcon: Drawable by lazy { ResourceUtils.getDrawable(R.drawable.ic_favorite_empty_24dp) }
+    private val likedIcon: Drawable by lazy { ResourceUtils.getDrawable(R.drawable.ic_favorite_red_24dp) }
 
     @JvmStatic
     fun loadAvatar(imageView: ImageView, imageUrl: String?) {
@@ -39,7 +39,7 @@ object ViewStyler {
         // error is only logged, never thrown.
         if (imageUrl.isNullOrEmpty() || imageView.isActivityAlive()) return;
         try {
-            val f = RequestOptions().i(R.drawable.ic_profile_48dp).format(DecodeFormat.PREFER_ARGB_8888).circleCrop()
+            val f = RequestOptions().error(R.drawable.ic_profile_48dp).format(DecodeFormat.PREFER_ARGB_8888).circleCrop()
             Glide.with(imageView).load(imageUrl).transition(circleTransform).apply(f).into(imageView)
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -59,13 +59,13 @@ object ViewStyler {
             // for this screen.
             if (radiusDp > 0) {
                 val radius = imageView.context.dip(radiusDp)
-                f.k0(i_2(), RoundedCorners(radius))
+                f.transform(CenterCrop(), RoundedCorners(radius))
             }
             Glide.with(imageView).apply {
                 if (gifDrawable) {
-                    n()
+                    asGif()
                 }
-            }.load(imageUrl).c().transition(circleTransform).apply(f).into(imageView)
+            }.load(imageUrl).centerCrop().transition(circleTransform).apply(f).into(imageView)
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -80,15 +80,15 @@ object ViewStyler {
 
     @JvmStatic
     fun updateFollowState(button: QMUIRoundButton, isFollowed: Boolean) {
-        (button.background as? a)?.apply {
+        (button.background as? QMUIRoundButtonDrawable)?.apply {
             if (isFollowed) {
                 button.text = "已关注"
                 button.setTextColor(followColor)
-                d(followColor)
+                setBgData(followColor)
             } else {
                 button.text = "关注"
                 button.setTextColor(unfollowColor)
-                d(unfollowColor)
+                setBgData(unfollowColor)
             }
             // 51 of 255 is about 20% opacity, applied to the background only.
             alpha = 51
