@@ -15,9 +15,11 @@ import backend.BackendServer
 import com.google.gson.Gson
 import com.meldezo.chacha.R
 import com.meldezo.chacha.server.entity.RetrofitResponse
+import com.meldezo.chacha.server.entity.im.IMText
 import com.meldezo.chacha.server.entity.system.Bootstrap
 import com.meldezo.chacha.server.entity.user.UserInfo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The text chat screen against the stand-in backend: sending a text and a gift. */
+/** The text chat screen against the stand-in backend: history, sending a text or a gift, following. */
 @RunWith(RobolectricTestRunner::class)
 class ChatActivityTest {
     private lateinit var me: UserInfo
@@ -100,5 +102,35 @@ class ChatActivityTest {
 
         assertEquals("赠送唱首歌", rowText(activity, R.id.item_message))
         assertEquals(60 - 30, SessionManager.currentUser.diamond)
+    }
+
+    @Test
+    fun historyShowsWhatThePartnerSentBefore() {
+        val text = Gson().toJson(IMText().apply { msg = "早上好" })
+        data(ApiService.getService().sendImMsg(target.id, me.id, 0, text))
+        val activity = open()
+        waitFor { activity.findViewById<RecyclerView>(R.id.messages_list).adapter!!.itemCount > 0 }
+
+        assertEquals("早上好", rowText(activity, R.id.messageText))
+    }
+
+    @Test
+    fun followButtonFollowsTheTarget() {
+        val activity = open()
+        val follow = activity.findViewById<Button>(R.id.btn_follow)
+        follow.performClick()
+        waitFor { follow.text == "已关注" }
+
+        assertEquals("已关注", follow.text.toString())
+    }
+
+    @Test
+    fun aGiftWithoutDiamondsOpensTheRechargeDialog() {
+        val activity = open()
+        activity.onGiftSelected(SessionManager.bootstrap.giftItems.first { it.channel == 2 }, 1)
+        waitFor { activity.supportFragmentManager.findFragmentByTag("charge") != null }
+
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("charge"))
+        assertEquals(0, activity.findViewById<RecyclerView>(R.id.messages_list).adapter!!.itemCount)
     }
 }
