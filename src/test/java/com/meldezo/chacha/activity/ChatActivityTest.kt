@@ -75,6 +75,14 @@ class ChatActivityTest {
         return list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(id).text.toString()
     }
 
+    /** Opens the gift picker and sends its preselected gift (the first of channel 2). */
+    private fun sendFirstGift(activity: ChatActivity) {
+        activity.findViewById<ImageView>(R.id.btn_gift).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = activity.supportFragmentManager.findFragmentByTag("items") as GiftPickerDialog
+        picker.requireView().findViewById<Button>(R.id.btn_send).performClick()
+    }
+
     @Test
     fun sendingATextShowsItInTheListAndClearsTheInput() {
         val activity = open()
@@ -93,10 +101,7 @@ class ChatActivityTest {
         val order = data(ApiService.getService().placeAlipayOrder(me.id, 1)) as String
         BackendServer.payOrder(order.substringAfter("out_trade_no=").substringBefore("&"))
         val activity = open()
-        activity.findViewById<ImageView>(R.id.btn_gift).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val picker = activity.supportFragmentManager.findFragmentByTag("items") as GiftPickerDialog
-        picker.requireView().findViewById<Button>(R.id.btn_send).performClick()
+        sendFirstGift(activity)
         val list = activity.findViewById<RecyclerView>(R.id.messages_list)
         waitFor { list.adapter!!.itemCount > 0 }
 
@@ -119,7 +124,7 @@ class ChatActivityTest {
         val activity = open()
         val follow = activity.findViewById<Button>(R.id.btn_follow)
         follow.performClick()
-        waitFor { follow.text == "已关注" }
+        waitFor { follow.text.toString() == "已关注" }
 
         assertEquals("已关注", follow.text.toString())
     }
@@ -127,7 +132,7 @@ class ChatActivityTest {
     @Test
     fun aGiftWithoutDiamondsOpensTheRechargeDialog() {
         val activity = open()
-        activity.onGiftSelected(SessionManager.bootstrap.giftItems.first { it.channel == 2 }, 1)
+        sendFirstGift(activity)
         waitFor { activity.supportFragmentManager.findFragmentByTag("charge") != null }
 
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("charge"))
