@@ -14,8 +14,10 @@ import app.net.api.ApiService
 import backend.BackendServer
 import com.google.gson.Gson
 import com.meldezo.chacha.R
+import com.meldezo.chacha.oberver.AppOberver
 import com.meldezo.chacha.server.entity.RetrofitResponse
 import com.meldezo.chacha.server.entity.im.IMText
+import com.meldezo.chacha.server.entity.im.NIMCustomMessage
 import com.meldezo.chacha.server.entity.system.Bootstrap
 import com.meldezo.chacha.server.entity.user.UserInfo
 import org.junit.Assert.assertEquals
@@ -27,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The text chat screen against the stand-in backend: history, sending a text or a gift, following. */
+/** The text chat screen against the stand-in backend: history, live messages, sending a text or a gift, following. */
 @RunWith(RobolectricTestRunner::class)
 class ChatActivityTest {
     private lateinit var me: UserInfo
@@ -137,5 +139,18 @@ class ChatActivityTest {
 
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("charge"))
         assertEquals(0, activity.findViewById<RecyclerView>(R.id.messages_list).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aLiveMessageFromThePartnerShowsAsARow() {
+        val activity = open()
+        AppOberver.sendIMBroadcast(activity, NIMCustomMessage().apply {
+            fromUser = target.id
+            msg = "在吗"
+            uuid = "im-1"
+        })
+        waitFor { activity.findViewById<RecyclerView>(R.id.messages_list).adapter!!.itemCount > 0 }
+
+        assertEquals("在吗", rowText(activity, R.id.messageText))
     }
 }
