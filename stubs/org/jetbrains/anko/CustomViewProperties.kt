@@ -12,3 +12,7 @@ var TextView.textColor: Int
 var View.backgroundResource: Int
     get() = throw UnsupportedOperationException("write-only")
     set(value) = setBackgroundResource(value)
+
+var View.backgroundColorResource: Int
+    get() = throw UnsupportedOperationException("write-only")
+    set(value) = setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, value))

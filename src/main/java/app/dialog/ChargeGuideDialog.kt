@@ -70,7 +70,7 @@ class ChargeGuideDialog : DialogFragment() {
         ViewLayoutHelper.applySizeDp(card_content, insets = DpInsets(top = 33f))
         ViewLayoutHelper.applySizeDp(price_area, insets = DpInsets(top = 29f, bottom = 29f))
 
-        ViewLayoutHelper.applyExactSizeDp(image_video, 80f, 80.5f, DpInsets(left = 42.5f))
+        ViewLayoutHelper.applySizeDp(image_video, 80f, 80.5f, DpInsets(left = 42.5f))
         ViewLayoutHelper.applySizeDp(text_video, insets = DpInsets(top = 10f))
         ViewLayoutHelper.applySizeDp(price_area_video, insets = DpInsets(bottom = 10.5f))
         ViewLayoutHelper.applySizeDp(price_area_audio, insets = DpInsets(bottom = 10.5f))
@@ -78,14 +78,14 @@ class ChargeGuideDialog : DialogFragment() {
         ViewLayoutHelper.applySizeDp(price_area_gift, insets = DpInsets(bottom = 10.5f))
 
         ViewLayoutHelper.applySizeDp(price_desc_video, insets = DpInsets(left = 1.5f))
-        ViewLayoutHelper.applyExactSizeDp(tag_video, 31.5f, 13f, DpInsets(top = 69.5f))
+        ViewLayoutHelper.applySizeDp(tag_video, 31.5f, 13f, DpInsets(top = 69.5f))
 
         ViewLayoutHelper.applySizeDp(image_audio, 80f, insets = DpInsets(right = 42.5f))
-        ViewLayoutHelper.applyExactSizeDp(tag_audio, 31.5f, 13f, DpInsets(top = 69.5f))
+        ViewLayoutHelper.applySizeDp(tag_audio, 31.5f, 13f, DpInsets(top = 69.5f))
         ViewLayoutHelper.applySizeDp(image_text, height = 80.5f, insets = DpInsets(top = 12f))
         ViewLayoutHelper.applySizeDp(text_text, insets = DpInsets(top = 10f))
         ViewLayoutHelper.applySizeDp(price_desc_text, insets = DpInsets(left = 1.5f))
-        ViewLayoutHelper.applyExactSizeDp(tag_text, 31.5f, 13f, DpInsets(top = 69.5f))
+        ViewLayoutHelper.applySizeDp(tag_text, 31.5f, 13f, DpInsets(top = 69.5f))
 
         ViewLayoutHelper.applySizeDp(image_gift, 80f)
         ViewLayoutHelper.applySizeDp(price_desc_gift, insets = DpInsets(left = 1.5f))

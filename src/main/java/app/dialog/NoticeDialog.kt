@@ -143,7 +143,7 @@ class NoticeDialog : DialogFragment() {
                     } else {
                         setImageResource(R.drawable.icon_election_off)
                     }
-                    ViewLayoutHelper.applySameSizeDp(this, sizeDp = 18f)
+                    ViewLayoutHelper.applySameSizeDp(this, 18f)
                 }
             }
         }
@@ -203,16 +203,16 @@ class NoticeDialog : DialogFragment() {
         // scaleWidth375(270f).
         requireView().findViewById<LinearLayout>(R.id.main_content).layoutParams.width = dialogWidth
         ViewLayoutHelper.applySizeDp(requireView().findViewById<TextView>(R.id.text_title),
-            margin = DpInsets(top = 23.5f))
+            insets = DpInsets(top = 23.5f))
         ViewLayoutHelper.applySizeDp(requireView().findViewById<TextView>(R.id.text_desc),
-            margin = titleMargin)
+            insets = titleMargin)
         requireView().findViewById<TextView>(R.id.text_title).text = titleText
 
         // The option list is built only when there are options. This is the only path that
         // initializes the lateinit adapter.
         if (options.isNotEmpty()) {
             ViewLayoutHelper.applySizeDp(requireView().findViewById<LinearLayout>(R.id.options_area),
-                margin = optionsMargin)
+                insets = optionsMargin)
             requireView().findViewById<LinearLayout>(R.id.options_area).visibility = View.VISIBLE
             setupOptionList()
         }
@@ -300,11 +300,10 @@ class NoticeDialog : DialogFragment() {
     }
 
     /**
-     * Listeners are dropped with the view, so a recreated view starts with no callbacks until they
-     * are registered again.
+     * Listeners stay registered across showings, so a host that registers once in onCreate still
+     * hears the second showing.
      */
     override fun onDestroyView() {
-        listeners.clear()
         super.onDestroyView()
     }
 

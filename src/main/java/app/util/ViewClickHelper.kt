@@ -72,4 +72,5 @@ class ViewClickHelper(val view: View) {
             call.invoke(t.toString())
         }
     }
+    fun onClick(call: () -> Unit) = subscribeClicks(null, call)
 }

@@ -30,4 +30,8 @@ public class HeytapPushManager {
             callback.onRegister(0, registerId);
         }
     }
+
+    /** No vendor push service runs here, so there is no notification permission to ask for. */
+    public static void requestNotificationPermission() {
+    }
 }

@@ -17,12 +17,12 @@ import app.util.ViewLayoutHelper
  * Shows the help and host-recruit option lists; an item with a URL opens in WebViewActivity.
  */
 class HelpActivity : BaseActivity(), OptionView.OnOptionItemClickListener {
-    override fun onOptionClick(optionItem: OptionView.OptionItem) {
+    override fun onOptionItemClick(optionItem: OptionView.OptionItem) {
         // Items with an empty URL do nothing when tapped.
         if (optionItem.url.length > 0){
             val intent = Intent(this, WebViewActivity::class.java)
 
-            intent.putExtra(WebViewActivity.nameKey, optionItem.name)
+            intent.putExtra(WebViewActivity.nameKey, optionItem.title)
             intent.putExtra(WebViewActivity.urlKey, optionItem.url)
 
             startActivity(intent)
@@ -32,16 +32,16 @@ class HelpActivity : BaseActivity(), OptionView.OnOptionItemClickListener {
     fun setupOptions(){
         findViewById<OptionView>(R.id.help_area).setOnOptionItemClickListener(this)
         // 335 is a width on a 375-wide layout, converted to this screen by scaleWidth375.
-        findViewById<OptionView>(R.id.help_area).setOptions(
-                SettingsOptions.getHelpOptions(),
+        findViewById<OptionView>(R.id.help_area).setItems(
+                SettingsOptions.helpOptions,
                 SessionManager.instance.scaleWidth375(335F))
 
         findViewById<OptionView>(R.id.anchor_area).setOnOptionItemClickListener(this)
-        findViewById<OptionView>(R.id.anchor_area).setOptions(
-                SettingsOptions.getHostRecruitOptions(),
+        findViewById<OptionView>(R.id.anchor_area).setItems(
+                SettingsOptions.hostRecruitOptions,
                 SessionManager.instance.scaleWidth375(335F))
 
-        ViewClickHelper(findViewById<View>(R.id.btn_back)).click {
+        ViewClickHelper(findViewById<View>(R.id.btn_back)).onClick {
             finish()
         }
     }

@@ -3,6 +3,7 @@ package com.meldezo.chacha.activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -13,7 +14,7 @@ import com.heytap.msp.push.HeytapPushManager
 import com.meldezo.chacha.R
 import com.meldezo.chacha.base.BaseActivity
 import com.meldezo.chacha.oberver.AppOberver
-import app.avchat.CallManager
+import com.netease.nimlib.sdk.avchat.AVChatManager
 import app.config.GenderIcons
 import app.config.SessionManager
 import app.dialog.FreshmanGiftDialog
@@ -28,11 +29,11 @@ import app.util.PermissionHelper
 import app.util.PrefsStore
 import app.util.UriRouter
 import app.util.ViewLayoutHelper
-import f.b.a.a.n
-import l.b.a.b
-import l.b.a.d_2
+import com.blankj.utilcode.util.LogUtils
+import org.jetbrains.anko.backgroundColorResource
+import org.jetbrains.anko.backgroundResource
 
-class HomeActivity : BaseActivity(), OnTabSelectListener, NoticeDialog.Callback, MyProfileFragment.ProfileCallback {
+class HomeActivity : BaseActivity(), OnTabSelectListener, NoticeDialog.OnDialogNoticeListener, MyProfileFragment.ProfileCallback {
 
     private var unreadCount = 0
     private var backPressBlocked = false
@@ -43,8 +44,8 @@ class HomeActivity : BaseActivity(), OnTabSelectListener, NoticeDialog.Callback,
     companion object {
         private val fragments by lazy {
             arrayListOf<Fragment>(
-                HomeFragment.getInstance(),
-                SquareFragment.newInstance(),
+                HomeFragment.instance,
+                SquareFragment.instance,
                 MessageFragment(),
                 MyProfileFragment()
             )
@@ -65,9 +66,11 @@ class HomeActivity : BaseActivity(), OnTabSelectListener, NoticeDialog.Callback,
         const val USER_KEY_EXTRA = "KEY_USER"
         const val VERIFY_ACTION = "verify"
         const val JUMP_ACTION_EXTRA = "JUMP_ACTION"
+        const val followerTab = REQUEST_PRIMARY
+        const val fansTab = REQUEST_SECONDARY
 
         fun isLoggedIn(): Boolean {
-            return BaseActivity.isLoggedIn()
+            return SessionManager.currentUser.id != 0
         }
 
         fun openUrl(context: Context, url: String) {
@@ -92,17 +95,17 @@ class HomeActivity : BaseActivity(), OnTabSelectListener, NoticeDialog.Callback,
         //监听消息
         AppOberver.initIMListeners(this)
         jumpReceiver = AppOberver.registerIMReceiver(this) {
-            if (CallManager.getCallState() == 0 && fragments.getOrNull(currentTabIndex) is MyProfileFragment) {
+            if (AVChatManager.getInstance().currentChatId == 0L && fragments.getOrNull(currentTabIndex) is MyProfileFragment) {
                 this.incrementUnreadBadge()
             } else {
-                fragments.filterIsInstance<MessageFragment>().last().onCustomMessage(it)
+                fragments.filterIsInstance<MessageFragment>().last().updateDialogForMessage(it)
             }
         }
     }
 
     private fun showPopWindowIfNeeded() {
         val session = SessionManager
-        if (session.getCurrentUser().gender != GenderIcons.getMaleValue()) {
+        if (session.getCurrentUser().gender != GenderIcons.maleValue) {
             return
         }
 
@@ -111,7 +114,7 @@ class HomeActivity : BaseActivity(), OnTabSelectListener, NoticeDialog.Callback,
         }
 
         if (PrefsStore.getSecureString(PrefsStore.getNewUserKey(), "") != session.bootstrap.pop_window) {
-            dialogLauncher.showDialog(supportFragmentManager, "user")
+            dialogLauncher.show(supportFragmentManager, "user")
             PrefsStore.putSecureString(
                 PrefsStore.getNewUserKey(),
                 session.bootstrap.pop_window
@@ -128,7 +131,7 @@ class HomeActivity : BaseActivity(), OnTabSelectListener, NoticeDialog.Callback,
 
         val dialog = NoticeDialog()
         dialog.setupVersionMode()
-        dialog.showDialog(supportFragmentManager, "upgrade")
+        dialog.show(supportFragmentManager, "upgrade")
         return true
     }
 
@@ -136,7 +139,7 @@ class HomeActivity : BaseActivity(), OnTabSelectListener, NoticeDialog.Callback,
         val targetIndex = fragments.indexOfFirst { it is MessageFragment }
         this.unreadCount = 0
         this.findViewById<CommonTabLayout>(R.id.ctl_nav_main)?.apply {
-            g(targetIndex)
+            hideMsg(targetIndex)
         }
     }
 
@@ -149,7 +152,7 @@ class HomeActivity : BaseActivity(), OnTabSelectListener, NoticeDialog.Callback,
     }
 
     private fun setupTabs() {
-        ViewLayoutHelper.adjustRootView(window.decorView.rootView)
+        ViewLayoutHelper.scaleViewTree(window.decorView.rootView)
         this.findViewById<CommonTabLayout>(R.id.ctl_nav_main).apply {
             setTabData(tabItems, this@HomeActivity, R.id.fcv_fragments, fragments)
             setOnTabSelectListener(this@HomeActivity)
@@ -159,6 +162,7 @@ class HomeActivity : BaseActivity(), OnTabSelectListener, NoticeDialog.Callback,
         if(jumpAction == VERIFY_ACTION) {
             this.findViewById<CommonTabLayout>(R.id.ctl_nav_main).run {
                 setCurrentTab(3)
+                this@HomeActivity.onTabSelect(3)
                 this@HomeActivity.startActivity(Intent(this@HomeActivity, MyIdVerify::class.java))
             }
         } else if(jumpAction == USER_PAGE_ACTION) {
@@ -168,7 +172,8 @@ class HomeActivity : BaseActivity(), OnTabSelectListener, NoticeDialog.Callback,
             this.startActivity(intent)
         } else {
             this.findViewById<CommonTabLayout>(R.id.ctl_nav_main).run { setCurrentTab(0) }
-            if(PushConfig.isOppoPush()) {
+            onTabSelect(0)
+            if(PushConfig.oppoPush) {
                 HeytapPushManager.requestNotificationPermission()
             }
         }
@@ -176,28 +181,31 @@ class HomeActivity : BaseActivity(), OnTabSelectListener, NoticeDialog.Callback,
 
     override fun onUserListRequested(listType: Int) {
         if(REQUEST_PRIMARY == listType) {
-            HomeFragment.setCachedHomePage(null)
-            HomeFragment.getInstance().setSelectedTab(HomeFragment.TAB_FOLLOW)
+            HomeFragment.homePage = null
+            HomeFragment.instance.selectedTab = HomeFragment.TAB_FOLLOW
             this.findViewById<CommonTabLayout>(R.id.ctl_nav_main)?.setCurrentTab(0)
         } else if (REQUEST_SECONDARY == listType) {
-            HomeFragment.setCachedHomePage(null)
-            HomeFragment.getInstance().setSelectedTab(HomeFragment.TAB_ALL)
+            HomeFragment.homePage = null
+            HomeFragment.instance.selectedTab = HomeFragment.TAB_FANS
             this.findViewById<CommonTabLayout>(R.id.ctl_nav_main)?.setCurrentTab(0)
         } else {
             this.findViewById<CommonTabLayout>(R.id.ctl_nav_main)?.setCurrentTab(0)
         }
+        // setCurrentTab does not report the change, so the tab's own work runs here.
+        onTabSelect(0)
     }
 
     override fun onCancel() {
         PrefsStore.putSecureString(PrefsStore.getIgupKey(), PrefsStore.getDateStamp())
     }
 
-    override fun onConfirm(option: NoticeDialog.Option) {
-
+    override fun onConfirm(option: NoticeDialog.Option?) {
+        (supportFragmentManager.findFragmentByTag("upgrade") as? NoticeDialog)?.dismiss()
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(SessionManager.bootstrap.versionDownload)))
     }
 
     override fun onTabReselect(position: Int) {
-        n.q("reselect position:"+position)
+        LogUtils.d("reselect position:"+position)
     }
 
     override fun onAttachFragment(fragment: Fragment) {
@@ -219,13 +227,14 @@ class HomeActivity : BaseActivity(), OnTabSelectListener, NoticeDialog.Callback,
             return
         }
         this.findViewById<CommonTabLayout>(R.id.ctl_nav_main)?.currentTab = homeIndex
+        onTabSelect(homeIndex)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         savedInstanceState?.putParcelable("android:support:fragments", null)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.ui_host)
-        this.fullScreen(this)
+        this.setFullScreen(this)
         setupTabs()
         registerMessageObserver()
     }
@@ -244,24 +253,24 @@ class HomeActivity : BaseActivity(), OnTabSelectListener, NoticeDialog.Callback,
                 val processed = showUpgradeIfNeeded()
                 if(!processed) { showPopWindowIfNeeded() }
                 this@HomeActivity.findViewById<View>(R.id.view_nav_bg)?.let {
-                    b.a(it, R.color.fill_primary)
+                    it.backgroundColorResource = R.color.fill_primary
                 }
             }
             2 -> {
                 this.selectFragmentTab()
                 this@HomeActivity.findViewById<View>(R.id.view_nav_bg)?.let {
-                    d_2.a(it, R.drawable.nav_bg)
+                    it.backgroundResource = R.drawable.nav_bg
                 }
             }
             3 -> {
                 fragments.filterIsInstance<MyProfileFragment>().last().setButtonClickedListener(this)
                 this@HomeActivity.findViewById<View>(R.id.view_nav_bg)?.let {
-                    b.a(it, R.color.bg_my)
+                    it.backgroundColorResource = R.color.bg_my
                 }
             }
             1 -> {
                 this@HomeActivity.findViewById<View>(R.id.view_nav_bg)?.let {
-                    d_2.a(it, R.drawable.nav_bg)
+                    it.backgroundResource = R.drawable.nav_bg
                 }
             }
         }

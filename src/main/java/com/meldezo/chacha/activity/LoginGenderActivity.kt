@@ -14,7 +14,7 @@ import app.config.GenderIcons
 import app.config.SessionManager
 import app.dialog.ChargeGuideDialog
 import app.dialog.NoticeDialog
-import app.util.MarginInsets
+import app.util.DpInsets
 import app.util.ViewClickHelper
 import app.util.ViewLayoutHelper
 
@@ -22,7 +22,7 @@ import app.util.ViewLayoutHelper
  * Screen where the user must pick a gender and accept the user agreement before the profile is
  * updated and Home opens.
  */
-class LoginGenderActivity : BaseActivity(), NoticeDialog.Listener, ChargeGuideDialog.AnchorListener {
+class LoginGenderActivity : BaseActivity(), NoticeDialog.OnDialogNoticeListener, ChargeGuideDialog.AnchorListener {
     // 0 until a gender has been picked
     private var gender = 0
     private var agreed: Boolean = false
@@ -37,7 +37,7 @@ class LoginGenderActivity : BaseActivity(), NoticeDialog.Listener, ChargeGuideDi
         dialogWidth = dpToPx(270f)
         titleText = "用户协议及隐私政策"
         descHtml = SessionManager.bootstrap.agreement
-        setWrapContent(false)
+        wrapContent = false
         confirmText = "同意"
         cancelText = "不同意"
     }
@@ -45,7 +45,7 @@ class LoginGenderActivity : BaseActivity(), NoticeDialog.Listener, ChargeGuideDi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login_gender)
-        initWindow(this)
+        setFullScreen(this)
 
         layoutViews()
         bindClickListeners()
@@ -57,12 +57,12 @@ class LoginGenderActivity : BaseActivity(), NoticeDialog.Listener, ChargeGuideDi
     private fun bindClickListeners() {
         ViewClickHelper(findViewById<View>(R.id.radio_male)).onClick {
             updateGenderSelection(findViewById<View>(R.id.radio_male))
-            gender = GenderIcons.MALE
+            gender = GenderIcons.maleValue
         }
 
         ViewClickHelper(findViewById<View>(R.id.radio_female)).onClick {
             updateGenderSelection(findViewById<View>(R.id.radio_female))
-            gender = GenderIcons.FEMALE
+            gender = GenderIcons.femaleValue
         }
 
         ViewClickHelper(findViewById<Button>(R.id.btn_submit)).onClick {
@@ -74,7 +74,7 @@ class LoginGenderActivity : BaseActivity(), NoticeDialog.Listener, ChargeGuideDi
             // The agreement dialog shows only until it is accepted once in this activity;
             // onConfirm sets agreed and goes straight on to login.
             if (!agreed) {
-                privacyDialog.showDialog(supportFragmentManager, "priavcy")
+                privacyDialog.show(supportFragmentManager, "priavcy")
             } else {
                 login()
             }
@@ -82,13 +82,13 @@ class LoginGenderActivity : BaseActivity(), NoticeDialog.Listener, ChargeGuideDi
     }
 
     private fun layoutViews() {
-        ViewLayoutHelper.applyTextLayout(findViewById<TextView>(R.id.page_title), margins = MarginInsets(top = 91.5f, bottom =  28f))
-        ViewLayoutHelper.applySizeDp(findViewById<View>(R.id.radio_male), 285f, 60f, MarginInsets(top = 80.5f))
-        ViewLayoutHelper.applyTextLayout(findViewById<TextView>(R.id.text_male), margins = MarginInsets(left = 64.5f))
-        ViewLayoutHelper.applySizeDp(findViewById<ImageView>(R.id.image_male), 98f, 108.5f, MarginInsets(right = 22f))
-        ViewLayoutHelper.applySizeDp(findViewById<ImageView>(R.id.image_female), 98f, 108.5f, MarginInsets(right = 22f))
-        ViewLayoutHelper.applySizeDp(findViewById<View>(R.id.radio_female), 285f, 60f, MarginInsets(top = 55.5f))
-        ViewLayoutHelper.applySizeDp(findViewById<Button>(R.id.btn_submit), 285f, 45f, MarginInsets(top = 95.5f))
+        ViewLayoutHelper.applySizeDp(findViewById<TextView>(R.id.page_title), insets = DpInsets(top = 91.5f, bottom =  28f))
+        ViewLayoutHelper.applySizeDp(findViewById<View>(R.id.radio_male), 285f, 60f, DpInsets(top = 80.5f))
+        ViewLayoutHelper.applySizeDp(findViewById<TextView>(R.id.text_male), insets = DpInsets(left = 64.5f))
+        ViewLayoutHelper.applySizeDp(findViewById<ImageView>(R.id.image_male), 98f, 108.5f, DpInsets(right = 22f))
+        ViewLayoutHelper.applySizeDp(findViewById<ImageView>(R.id.image_female), 98f, 108.5f, DpInsets(right = 22f))
+        ViewLayoutHelper.applySizeDp(findViewById<View>(R.id.radio_female), 285f, 60f, DpInsets(top = 55.5f))
+        ViewLayoutHelper.applySizeDp(findViewById<Button>(R.id.btn_submit), 285f, 45f, DpInsets(top = 95.5f))
     }
 
     /**
@@ -98,17 +98,17 @@ class LoginGenderActivity : BaseActivity(), NoticeDialog.Listener, ChargeGuideDi
     private fun updateGenderSelection(select: View) {
         if (select == findViewById<View>(R.id.radio_male)) {
             findViewById<View>(R.id.radio_male).setBackgroundResource(R.drawable.btn_bg_orange_disable)
-            findViewById<TextView>(R.id.text_male).setTextColor(SessionManager.getColor(this, 2131099698))
+            findViewById<TextView>(R.id.text_male).setTextColor(SessionManager.getColorCompat(this, 2131099698))
             findViewById<ImageView>(R.id.image_male).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.image_female).visibility = View.INVISIBLE
-            findViewById<TextView>(R.id.text_female).setTextColor(SessionManager.getColor(this, R.color.title_normal))
+            findViewById<TextView>(R.id.text_female).setTextColor(SessionManager.getColorCompat(this, R.color.title_normal))
             findViewById<View>(R.id.radio_female).setBackgroundResource(R.drawable.btn_bg_white_normal)
         } else {
             findViewById<View>(R.id.radio_male).setBackgroundResource(R.drawable.btn_bg_white_normal)
-            findViewById<TextView>(R.id.text_male).setTextColor(SessionManager.getColor(this, R.color.title_normal))
+            findViewById<TextView>(R.id.text_male).setTextColor(SessionManager.getColorCompat(this, R.color.title_normal))
             findViewById<ImageView>(R.id.image_male).visibility = View.INVISIBLE
             findViewById<ImageView>(R.id.image_female).visibility = View.VISIBLE
-            findViewById<TextView>(R.id.text_female).setTextColor(SessionManager.getColor(this, R.color.white))
+            findViewById<TextView>(R.id.text_female).setTextColor(SessionManager.getColorCompat(this, R.color.white))
             findViewById<View>(R.id.radio_female).setBackgroundResource(R.drawable.btn_bg_orange_normal)
         }
     }
@@ -125,12 +125,12 @@ class LoginGenderActivity : BaseActivity(), NoticeDialog.Listener, ChargeGuideDi
                 SessionManager.currentUser.save2Cache()
                 // Only FEMALE users get the anchor dialog instead of going to Home. The activity
                 // stays open until onAnchorClicked picks where to go.
-                if (gender != GenderIcons.FEMALE) {
+                if (gender != GenderIcons.femaleValue) {
                     startActivity(Intent(this, HomeActivity::class.java))
                     finish()
                 } else {
                     dismissLoadingDialog()
-                    anchorDialog.showDialog(supportFragmentManager, "anchor")
+                    anchorDialog.show(supportFragmentManager, "anchor")
                 }
             },
             {
@@ -142,13 +142,13 @@ class LoginGenderActivity : BaseActivity(), NoticeDialog.Listener, ChargeGuideDi
 
     override fun onAnchorClicked(toRegister: Boolean) {
         if (toRegister) {
-            UserApi().getUser(SessionManager.currentUser.id, { user ->
+            UserApi().getCurrentUser(SessionManager.currentUser.id, { user ->
                 SessionManager.setCurrentUser(user)
                 SessionManager.currentUser.save2Cache()
             })
             val intent = Intent(this, HomeActivity::class.java)
-            // The requestSecondary jump action tells HomeActivity which screen to open.
-            intent.putExtra(HomeActivity.jumpAction, HomeActivity.requestSecondary)
+            // The verify jump action makes HomeActivity open the profile tab and ID verification.
+            intent.putExtra(HomeActivity.JUMP_ACTION_EXTRA, HomeActivity.VERIFY_ACTION)
             startActivity(intent)
             finish()
         } else {
@@ -157,9 +157,9 @@ class LoginGenderActivity : BaseActivity(), NoticeDialog.Listener, ChargeGuideDi
         }
     }
 
-    override fun onConfirm(option: NoticeDialog.Option) {
+    override fun onConfirm(option: NoticeDialog.Option?) {
         agreed = true
-        privacyDialog.dismissDialog()
+        privacyDialog.dismiss()
         login()
     }
 

@@ -53,18 +53,18 @@ class SplashActivity : BaseActivity() {
         api.loadBootstrap(
             { bootstrapData: Bootstrap ->
                 val sessionManager: SessionManager = SessionManager
-                sessionManager.setBootstrap(bootstrapData)
+                sessionManager.bootstrap = bootstrapData
                 var activity: Class<*> = WelcomeActivity::class.java
-                sessionManager.getBootstrap()
-                val currentUser: UserInfo = sessionManager.getCurrentUser()
+                sessionManager.bootstrap
+                val currentUser: UserInfo = sessionManager.currentUser
                 // An id of 0 means no signed-in user, who goes to WelcomeActivity. Gender 0 sends
                 // the user to gender selection. Both other branches go to HomeActivity, so empty
                 // tags never block entry.
-                if (currentUser.getId() != 0) {
-                    if (currentUser.getGender() == 0) {
+                if (currentUser.id != 0) {
+                    if (currentUser.gender == 0) {
                         // 未完成性别选择
                         activity = LoginGenderActivity::class.java
-                    } else if (currentUser.getTagsFavor().isEmpty() && currentUser.getTagsHobby()
+                    } else if (currentUser.tagsFavor.isEmpty() && currentUser.tagsHobby
                             .isEmpty()
                     ) {
                         // 未完成标签选择，直接进入首页
@@ -74,13 +74,11 @@ class SplashActivity : BaseActivity() {
                         activity = HomeActivity::class.java
                     }
                 }
-                // The next screen is only started when the bootstrap has no images. Otherwise the
-                // data is stored and this screen stays open with nothing started here.
-                if (bootstrapData.images.isEmpty()) {
-                    val intent: Intent = Intent(this@SplashActivity, activity)
-                    startActivity(intent)
-                    finish()
-                }
+                // The next screen is started whether or not the bootstrap has splash images; no
+                // screen here shows them.
+                val intent: Intent = Intent(this@SplashActivity, activity)
+                startActivity(intent)
+                finish()
             },
             { e: ApiError ->
                 val reload = findViewById<Button>(R.id.btn_reload)
@@ -100,16 +98,13 @@ class SplashActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         this.setContentView(R.layout.activity_splash)
         logPushData()
-        initWindow(this)
-        // The push binding below reads the current user id right away and does not wait for the
+        setFullScreen(this)
+        // The push binding below reads the current user right away and does not wait for the
         // bootstrap result.
         loadBootstrap()
 
         // 绑定本设备的推送
-        PushConfig.bindCurrentUserAccount(
-            this,
-            SessionManager.getCurrentUser().getId().toString()
-        )
+        PushConfig.bindCurrentUserAccount(this)
     }
 
     override fun onDestroy() {

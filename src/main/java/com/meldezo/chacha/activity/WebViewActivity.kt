@@ -70,7 +70,7 @@ class WebViewActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_web)
-        initWindow(this)
+        setFullScreen(this)
         setupWebPage()
     }
 

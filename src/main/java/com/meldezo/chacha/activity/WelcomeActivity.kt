@@ -15,7 +15,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSnapHelper
+import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
 
 import com.meldezo.chacha.R
@@ -29,12 +32,12 @@ import app.api.UserApi
 import app.config.AppConfig
 import app.config.SessionManager
 import app.sms.SmsCodeObserver
-import app.lib.core.util.MarginInsets
+import app.util.DpInsets
 import app.util.PermissionHelper
 import app.util.TimerHelper
 import app.util.ViewClickHelper
 import app.util.ViewLayoutHelper
-import app.lib.core.router.PageRouter
+import app.client.core.request.ApiRequester
 
 /**
  * 包含短信验证码的登录页
@@ -53,9 +56,9 @@ class WelcomeActivity : BaseAuthActivity(), SmsCodeObserver.SmsCodeListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        applyWindowStyle(this)
+        setFullScreen(this)
         setContentView(R.layout.activity_welcome)
-        setDisposeOnStop(false)
+        disposeOnStop = false
         if(SessionManager.instance.bootstrap.third_login==1) {
             initSdks()
         }
@@ -98,6 +101,12 @@ class WelcomeActivity : BaseAuthActivity(), SmsCodeObserver.SmsCodeListener {
             // model list.
             return Integer.MAX_VALUE
         }
+
+        // Every position binds (the base binds only positions inside the model list) and shares
+        // one view type, so the endless list recycles its views.
+        override fun onBindViewHolder(holder: ItemClickHolder, position: Int) = bindItem(holder, items[position % items.size], position)
+
+        override fun getItemViewType(position: Int): Int = 0
     }
 
     class BannerItemDecoration:RecyclerView.ItemDecoration(){
@@ -111,10 +120,10 @@ class WelcomeActivity : BaseAuthActivity(), SmsCodeObserver.SmsCodeListener {
             return true
         }
     }
-    class BannerSnapHelper: c.t.a.k_2() {
-        var helper: c.t.a.j_2?=null
-        fun distanceToTarget(targetView: View,helper: c.t.a.j_2):Int{
-            var distance=helper.g(targetView)
+    class BannerSnapHelper: LinearSnapHelper() {
+        var helper: OrientationHelper?=null
+        fun distanceToTarget(targetView: View,helper: OrientationHelper):Int{
+            var distance=helper.getDecoratedStart(targetView)
             return distance
         }
         override fun calculateDistanceToFinalSnap(
@@ -136,11 +145,11 @@ class WelcomeActivity : BaseAuthActivity(), SmsCodeObserver.SmsCodeListener {
         }
 
 
-        fun getVerticalHelper(layoutManager: RecyclerView.LayoutManager):c.t.a.j_2{
+        fun getVerticalHelper(layoutManager: RecyclerView.LayoutManager):OrientationHelper{
             if(helper==null){
                 // The helper is created from the first layout manager passed in and reused for
                 // every later call.
-                helper= c.t.a.j_2.c(layoutManager)
+                helper= OrientationHelper.createVerticalHelper(layoutManager)
             }
             return helper!!
         }
@@ -151,7 +160,7 @@ class WelcomeActivity : BaseAuthActivity(), SmsCodeObserver.SmsCodeListener {
 
         val listView=findViewById<RecyclerView>(R.id.banner_recycle_view)
         listView.layoutManager=LinearLayoutManager(this)
-        listView.itemAnimator= c.t.a.c_2()
+        listView.itemAnimator= DefaultItemAnimator()
         listView.addItemDecoration(BannerItemDecoration())
         listView.adapter=adapter
         listView.addOnItemTouchListener(BannerTouchInterceptor())
@@ -282,9 +291,9 @@ class WelcomeActivity : BaseAuthActivity(), SmsCodeObserver.SmsCodeListener {
 
         // The verify code stands in for the password here; the password argument is always an
         // empty string.
-        UserApi(this).loginWithPassword(account, "", verifyCode, { user: UserInfo ->
+        UserApi(this).register(account, "", verifyCode, { user: UserInfo ->
             dismissLoadingDialog()
-            PageRouter.onLoginSuccess(this, user, {
+            ApiRequester.instance.request(this, user, {
                 dismissLoadingDialog()
             })
         }, { error: ApiError ->
@@ -324,7 +333,7 @@ class WelcomeActivity : BaseAuthActivity(), SmsCodeObserver.SmsCodeListener {
         ViewLayoutHelper.applySizeAndMargins(findViewById<Button>(R.id.btn_login).layoutParams, width, btnHeight, Rect(0,SessionManager.instance.scaleHeight667Exact(35),0, SessionManager.instance.scaleHeight667(60.5f)))
         ViewLayoutHelper.applySizeAndMargins(findViewById<ImageView>(R.id.icon_agree).layoutParams, agreeSize, agreeSize)
 
-        ViewLayoutHelper.applySameSizeDp(findViewById<ImageView>(R.id.icon_logo), 85f, margin = MarginInsets(top = 85f))
+        ViewLayoutHelper.applySameSizeDp(findViewById<ImageView>(R.id.icon_logo), 85f, insets = DpInsets(top = 85f))
 
         // Only 0 hides the third-party area, and only 1 initialises the SDKs, so any other value
         // shows the buttons without initialising them.

@@ -11,9 +11,9 @@ import com.meldezo.chacha.oberver.AppOberver
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import f.w.c.b
-import f.w.c.c_2
-import f.w.c.d_2
+import com.tencent.tauth.IUiListener
+import com.tencent.tauth.Tencent
+import com.tencent.tauth.UiError
 import org.json.JSONObject
 
 /**
@@ -21,26 +21,25 @@ import org.json.JSONObject
  */
 open class BaseAuthActivity : BaseActivity() {
 
-    lateinit var mQQ: c_2
+    lateinit var mQQ: Tencent
     lateinit var wechatApi: IWXAPI
     lateinit var wechatReceiver: BroadcastReceiver
-    lateinit var mQQListener: b
+    lateinit var mQQListener: IUiListener
 
     /**
      * 初始化SDK
      */
     fun initSdks() {
         // qq
-        mQQ = c_2.b(SessionManager.imAppId, applicationContext)
+        mQQ = Tencent.createInstance(SessionManager.imAppId, applicationContext)
         mQQListener = QQLoginListener(this, this)
 
         // wechat
         wechatApi = WXAPIFactory.createWXAPI(this, SessionManager.wechatAppId, false);
         wechatApi.registerApp(SessionManager.wechatAppId);
 
-        // The receiver is kept so onDestroy can unregister it. initSdks must therefore run before
-        // the activity is destroyed, or reading the lateinit field throws
-        // UninitializedPropertyAccessException.
+        // The receiver is kept so onDestroy can unregister it; onDestroy skips that when initSdks
+        // never ran.
         wechatReceiver = AppOberver.registerWechatReceiver(this) { token ->
             if (token.error == 0) {
                 showLoadingDialog(this)
@@ -62,9 +61,9 @@ open class BaseAuthActivity : BaseActivity() {
     /**
      * qq登录监听器
      */
-    protected class QQLoginListener(val outer: BaseAuthActivity, val activity: BaseAuthActivity) : b {
+    protected class QQLoginListener(val outer: BaseAuthActivity, val activity: BaseAuthActivity) : IUiListener {
 
-        override fun c(response: Any?) {
+        override fun onComplete(response: Any?) {
             // The response is cast straight to JSONObject. getString throws JSONException if
             // openid or access_token is absent.
             val jsonObject = response as JSONObject
@@ -82,11 +81,11 @@ open class BaseAuthActivity : BaseActivity() {
             Log.d("xxxx", "=========" + openId)
         }
 
-        override fun b(error: d_2?) {
+        override fun onError(error: UiError?) {
 
         }
 
-        override fun a() {
+        override fun onCancel() {
 
         }
     }
@@ -95,7 +94,7 @@ open class BaseAuthActivity : BaseActivity() {
      * mQQ and mQQListener are lateinit, so initSdks must run before this.
      */
     fun loginQQ() {
-        mQQ.d(this, "all", mQQListener)
+        mQQ.login(this, "all", mQQListener)
     }
 
     /**
@@ -118,13 +117,13 @@ open class BaseAuthActivity : BaseActivity() {
         Log.d("Welcome", "========================================-->onActivityResult ${requestCode} resultCode=${resultCode}")
         // QQ登录的请求码
         if (requestCode == 11101) {
-            c_2.f(requestCode, resultCode, data, mQQListener)
+            Tencent.onActivityResultData(requestCode, resultCode, data, mQQListener)
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        AppOberver.unregisterWechatReceiver(this, wechatReceiver)
+        if (::wechatReceiver.isInitialized) AppOberver.unregisterWechatReceiver(this, wechatReceiver)
     }
 }
