@@ -76,6 +76,8 @@ class WelcomeActivity : BaseAuthActivity(), SmsCodeObserver.SmsCodeListener {
             // the page is gone.
             contentResolver.unregisterContentObserver(smsObserver!!)
         }
+        // The banner loop reschedules itself, so it is stopped with the page.
+        handler?.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
