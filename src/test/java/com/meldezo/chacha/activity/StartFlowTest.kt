@@ -24,6 +24,7 @@ import com.meldezo.chacha.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -71,6 +72,13 @@ class StartFlowTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    private fun signIn(): UserInfo {
+        val phone = newPhone()
+        ApiService.getService().sendSmsCode(phone, 1).blockingFirst()
+        val user = ApiService.getService().login(phone, "", BackendServer.smsCode(phone)!!).blockingFirst().data
+        return Gson().fromJson(Gson().toJson(user), UserInfo::class.java).also { SessionManager.currentUser = it }
+    }
+
     @Test
     fun splashWithoutSignedInUserOpensWelcome() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -112,10 +120,7 @@ class StartFlowTest {
 
     @Test
     fun femaleAcceptingAfterOneDeclineBecomesAnchorAndOpensIdVerification() {
-        val phone = newPhone()
-        ApiService.getService().sendSmsCode(phone, 1).blockingFirst()
-        val user = ApiService.getService().login(phone, "", BackendServer.smsCode(phone)!!).blockingFirst().data
-        SessionManager.currentUser = Gson().fromJson(Gson().toJson(user), UserInfo::class.java)
+        signIn()
         val gender = Robolectric.buildActivity(LoginGenderActivity::class.java).setup().get()
         click(gender, R.id.radio_female)
         click(gender, R.id.btn_submit)
@@ -130,6 +135,17 @@ class StartFlowTest {
         val home = shadowOf(gender).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, home.component!!.className)
         assertEquals(HomeActivity.VERIFY_ACTION, home.getStringExtra(HomeActivity.JUMP_ACTION_EXTRA))
+    }
+
+    @Test
+    fun upgradePromptConfirmOpensTheDownloadAndCloses() {
+        signIn().gender = 1
+        SessionManager.bootstrap = Bootstrap().apply { version = "99.0.0"; versionTitle = "新版本"; versionDownload = "https://example.com/chacha.apk" }
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val upgrade = waitFor { home.supportFragmentManager.findFragmentByTag("upgrade") as DialogFragment? }
+        clickIn(upgrade, R.id.btn_ok)
+        assertEquals("https://example.com/chacha.apk", shadowOf(home).nextStartedActivity.dataString)
+        assertNull(home.supportFragmentManager.findFragmentByTag("upgrade"))
     }
 
     @Test
