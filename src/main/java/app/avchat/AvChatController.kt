@@ -19,7 +19,7 @@ import app.config.AppConfig
 import app.config.SessionManager
 import app.util.TimerHelper
 
-import g.b.a.c.c_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicBoolean
@@ -32,7 +32,7 @@ class AvChatController(private val context: Context, var chatData: AVChatData?) 
 
     private val TAG = "AVChatController"
     private val soundPlayer = AVChatSoundPlayer(context)
-    private val disposables = LinkedList<c_2>()
+    private val disposables = LinkedList<Disposable>()
     /**
      * Atomic because the SDK callbacks may run on another thread. It is set to true only when
      * accept2 succeeds.
@@ -62,14 +62,14 @@ class AvChatController(private val context: Context, var chatData: AVChatData?) 
      */
     fun bindSwitchListener(bottomSwitchListener: BottomSwitchListener) {
         this.bottomSwitchListener = bottomSwitchListener
-        if (!CallManager.isAnchor() && callTick == null) {
+        if (!CallManager.isAnchor && callTick == null) {
             callTick = TimerHelper()
                 .countdown(999999L, {}, { tick ->
                     // Refresh the call state from the server every 59 ticks
                     if (tick % 59L == 0L && tick > 0L) {
                         DialogApi2().fetchAvChat(
-                            CallManager.getDialogId(),
-                            SessionManager.getCurrentUser().id,
+                            CallManager.dialogId,
+                            SessionManager.currentUser.id,
                             { bean ->
                                 CallManager.applyCall(bean)
                                 // A popup flag of 1 shows the popup with empty text.
@@ -88,12 +88,12 @@ class AvChatController(private val context: Context, var chatData: AVChatData?) 
         }
     }
 
-    private var callTick: c_2? = null
+    private var callTick: Disposable? = null
     private var releaseFlag: Boolean = false
     private var isPaused: Boolean = false
     private var selfMicOff: Boolean = false
     var callTimerSeconds: Long = 0
-    private var tick: c_2? = null
+    private var tick: Disposable? = null
     private var cameraCapturer: AVChatCameraCapturer? = null
     /**
      * Always 1; nothing here changes it.
@@ -124,7 +124,7 @@ class AvChatController(private val context: Context, var chatData: AVChatData?) 
         }
         val notifyOption = AVChatNotifyOption()
         // The dialog id travels with the call invite as its extend message.
-        notifyOption.extendMessage = CallManager.getDialogId()
+        notifyOption.extendMessage = CallManager.dialogId
         AVChatManager.getInstance().call2(
             calleeId.toString(),
             avChatType,
@@ -158,8 +158,8 @@ class AvChatController(private val context: Context, var chatData: AVChatData?) 
      * For a video call, preview and video are stopped before the call is always ended with
      * stateEnded.
      */
-    private fun handleCallState(callState: MarginInsets) {
-        if (callState == MarginInsets.VIDEO_CONNECTING) {
+    private fun handleCallState(callState: CallType) {
+        if (callState == CallType.VIDEO_CONNECTING) {
             AVChatManager.getInstance().stopVideoPreview()
             AVChatManager.getInstance().disableVideo()
         }
@@ -191,7 +191,7 @@ class AvChatController(private val context: Context, var chatData: AVChatData?) 
         }
         AVChatManager.getInstance().disableRtc()
         releaseFlag = true
-        soundPlayer.o()
+        soundPlayer.stop()
     }
 
     /**
@@ -255,8 +255,8 @@ class AvChatController(private val context: Context, var chatData: AVChatData?) 
                     // Tears down local media and the call before reporting the failure.
                     handleCallState(
                         if (avChatType === AVChatType.VIDEO)
-                            MarginInsets.VIDEO_CONNECTING
-                        else MarginInsets.AUDIO
+                            CallType.VIDEO_CONNECTING
+                        else CallType.AUDIO
                     )
                     onFailed.invoke("code $code")
                 }
@@ -265,8 +265,8 @@ class AvChatController(private val context: Context, var chatData: AVChatData?) 
                     Log.d(TAG, "accept exception->" + throwable?.message)
                     handleCallState(
                         if (avChatType === AVChatType.VIDEO)
-                            MarginInsets.VIDEO_CONNECTING
-                        else MarginInsets.AUDIO
+                            CallType.VIDEO_CONNECTING
+                        else CallType.AUDIO
                     )
                     onFailed.invoke("code -1")
                 }
@@ -310,11 +310,11 @@ class AvChatController(private val context: Context, var chatData: AVChatData?) 
     }
 
     fun playSound(type: String) {
-        soundPlayer.m(type)
+        soundPlayer.play(type)
     }
 
     fun stopSound() {
-        soundPlayer.o()
+        soundPlayer.stop()
     }
 
     fun disposeHeartbeat() {

@@ -29,19 +29,19 @@ object AvControlCommand {
     val receiveAudioToVideoCommand: Byte
         get() = CONTROL_RECEIVE_AUDIO_TO_VIDEO
 
-    fun getCloseAudioCommand(): Byte {
+    val closeAudioCommand: Byte get() {
         return CONTROL_CLOSE_AUDIO
     }
 
-    fun getCloseVideoCommand(): Byte {
+    val closeVideoCommand: Byte get() {
         return CONTROL_CLOSE_VIDEO
     }
 
-    fun getAudioChangedCommand(): Byte {
+    val audioChangedCommand: Byte get() {
         return CONTROL_AUDIO_CHANGED
     }
 
-    fun getVideoChangedCommand(): Byte {
+    val videoChangedCommand: Byte get() {
         return CONTROL_VIDEO_CHANGED
     }
 }

@@ -35,14 +35,14 @@ object CallManager {
             Log.e("Extra", "Extra Message->" + data.getExtra())
             // Accept only when the local state is IDLE and the SDK reports no active chat (id 0);
             // otherwise the call is rejected.
-            if (CallStatus.stateManager.getState().getCallState()
-                    .equals(CallStatus.CallState.IDLE) &&
+            if (StateManager.getInstance().callState
+                    .equals(StateManager.CallState.IDLE) &&
                 AVChatManager.getInstance().getCurrentChatId() == 0L
             ) {
                 val incomingCallData: AVChatData = data
                 val callStarter = CallStarter()
-                callStarter.setEnabled(true)
-                callStarter.postCallRunnable(incomingCallData, AVChatActivity.incomingType())
+                callStarter.enabled = true
+                callStarter.postCallRunnable(incomingCallData, AVChatActivity.defaultSourceType)
             } else {
                 Log.i(
                     "AVChatKit",
@@ -58,7 +58,7 @@ object CallManager {
         currentUser = user
         userId = user.id
         // Only the value 1 counts as anchor; any other value gives false.
-        isAnchor = user.`is_anchor`() == 1
+        isAnchor = user.`is_anchor` == 1
         // dialogId and sessionId both take the dialog id, so the two stay equal after this call.
         dialogId = user.dialogId
         sessionId = user.dialogId
@@ -86,8 +86,8 @@ object CallManager {
     fun requestCall(
         activity: Activity,
         type: Int,
-        cb: ((data: AVChatBean) -> Unit?)? = null,
-        onErrCb: ((code: ApiError) -> Unit?)? = null
+        cb: ((data: AVChatBean) -> Unit)? = null,
+        onErrCb: ((code: ApiError) -> Unit)? = null
     ) {
         // The type picks the endpoint; each of the first three branches runs applyCall before cb,
         // so the callback already sees the updated currentCall and diamond balance.
@@ -138,19 +138,21 @@ object CallManager {
     fun requestCall(
         context: Context,
         type: Int,
-        cb: ((data: AVChatBean) -> Unit?)? = null,
-        onErrCb: ((code: ApiError) -> Unit?)? = null
+        cb: ((data: AVChatBean) -> Unit)? = null,
+        onErrCb: ((code: ApiError) -> Unit)? = null
     ) {
         // The context must be an Activity, or this cast throws ClassCastException.
         requestCall(context as Activity, type, cb, onErrCb)
     }
+
+    fun sendFeed(context: Context, type: Int) = requestCall(context, type)
 
 
     fun updateCall(data: AVChatBean) {
         chargeType = data.charge_type
         sessionId = data.dialogId
         dialogId = data.dialogId
-        isAnchor = data.`is_anchor`() == 1
+        isAnchor = data.`is_anchor` == 1
         // dialogId is already set above, so applyCall is called with pre left false.
         applyCall(data)
     }

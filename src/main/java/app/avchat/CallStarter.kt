@@ -12,9 +12,7 @@ class CallStarter {
         val instance = CallStarter()
     }
 
-    fun setEnabled(b: Boolean) {
-        // No-op
-    }
+    var enabled = false
 
     fun postCallRunnable(incomingCallData: AVChatData, incomingType: Int) {
         val runnable = DelayedCallRunnable(incomingCallData, incomingType)

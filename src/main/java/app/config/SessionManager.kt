@@ -195,7 +195,7 @@ object SessionManager {
     fun startAudioCall(
         activity: Activity,
         targetUserInfo: UserInfo,
-        onError: ((ApiError) -> Unit)? = null
+        onError: ((ApiError?) -> Unit)? = null
     ) {
         when {
             currentUser.id == targetUserInfo.id -> Toast.makeText(activity, "您不能选择自己", Toast.LENGTH_LONG).show()
@@ -244,7 +244,7 @@ object SessionManager {
     fun startVideoCall(
         activity: Activity,
         targetUserInfo: UserInfo,
-        onError: ((ApiError) -> Unit)? = null
+        onError: ((ApiError?) -> Unit)? = null
     ) {
         when {
             currentUser.id == targetUserInfo.id -> Toast.makeText(activity, "您不能选择自己", Toast.LENGTH_LONG).show()

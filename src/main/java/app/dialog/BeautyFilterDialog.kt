@@ -77,7 +77,7 @@ class BeautyFilterDialog : DialogFragment() {
                 )
 
                 val imageView = holder.itemView.findViewById<ImageView>(2131297392)
-                ViewLayoutHelper.setSize(
+                ViewLayoutHelper.applySizeAndMargins(
                     imageView.layoutParams,
                     mItemWidthConst,
                     mItemWidthConst

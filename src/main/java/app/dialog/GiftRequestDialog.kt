@@ -61,7 +61,7 @@ class GiftRequestDialog : DialogFragment() {
         isShowing = true
         bindViews()
         ViewClickHelper(btn_submit).onClick {
-            val isAnchor = CallManager.isAnchor()
+            val isAnchor = CallManager.isAnchor
             if (isAnchor) {
                 // An empty giftId makes submit do nothing. A non-empty giftId must be all digits,
                 // because toInt() throws otherwise.
@@ -89,13 +89,13 @@ class GiftRequestDialog : DialogFragment() {
                     // Non-anchor path: the dialog never dismisses itself here. The callback
                     // decides what to do after success or error.
                     api.loadAvChatSession(
-                            userId = session.currentUser.id,
-                            audienceUserId = CallManager.userId,
-                            wxPayCode = session.wechatPayCode,
-                            giftId = giftId, //礼物ID
-                            type = 1,
-                            dialogId = CallManager.dialogId,
-                            onSuccess = {
+                            session.currentUser.id,
+                            CallManager.userId,
+                            session.wechatPayCode,
+                            giftId, //礼物ID
+                            1,
+                            CallManager.dialogId,
+                            success = {
                                 SessionManager.currentUser.diamond = it.vmoney
                                 SessionManager.currentUser.save2Cache()
                                 val giftItem = GiftLookup.findGiftItem(giftId)
@@ -123,7 +123,7 @@ class GiftRequestDialog : DialogFragment() {
         ViewLayoutHelper.applySizeAndMargins(mainContentLayoutParams, ss.scaleWidth375Exact(270), ss.scaleHeight667Exact(270))
 
         val ivItemIconLayoutParams = item_image.layoutParams
-        ViewLayoutHelper.applySizeAndMargins(ivItemIconLayoutParams, height = ss.scaleHeight667(105.5f), margins = Rect(0, ss.scaleHeight667(9.5f), 0, 0))
+        ViewLayoutHelper.applySizeAndMargins(ivItemIconLayoutParams, height = ss.scaleHeight667(105.5f), margin = Rect(0, ss.scaleHeight667(9.5f), 0, 0))
 
         val tvItemMessageLayoutParams = item_message.layoutParams
         ViewLayoutHelper.applyMargins(tvItemMessageLayoutParams, Rect(0, ss.scaleHeight667Exact(25), 0, 0))
@@ -144,7 +144,7 @@ class GiftRequestDialog : DialogFragment() {
             if (item.id > 0)
                 Glide.with(context!!).load(item.iconUrl).into(item_image)
             item_price.text = item.diamond.toString()
-            if (CallManager.isAnchor()) {
+            if (CallManager.isAnchor) {
                 item_message.text = "小哥哥求个表演"
                 btn_submit.text = "愿意"
             } else {

@@ -79,38 +79,38 @@ class TurntableDialog : DialogFragment() {
 
         // 转盘区域高度：转盘 + 状态栏 + 顶部间距
         val mainHeight = ss.scaleWidth375(280.0f) + ss.statusBarHeight + ss.scaleHeight667(50.0f)
-        ViewLayoutHelper.updateBy(main_content.layoutParams, height = mainHeight)
+        ViewLayoutHelper.applySizeAndMargins(main_content.layoutParams, height = mainHeight)
 
         val titleWidth = ss.scaleWidth375(106.5f)
         val titleHeight = ss.scaleHeight667(35.5f)
-        ViewLayoutHelper.updateBy(item_title.layoutParams, titleWidth, titleHeight)
+        ViewLayoutHelper.applySizeAndMargins(item_title.layoutParams, titleWidth, titleHeight)
 
         val imageWidthAndHeight = ss.scaleWidth375(280.0f)
-        ViewLayoutHelper.updateBy(item_items.layoutParams, imageWidthAndHeight, ss.scaleWidth375(280.0f))
+        ViewLayoutHelper.applySizeAndMargins(item_items.layoutParams, imageWidthAndHeight, ss.scaleWidth375(280.0f))
 
         val btnStartWidth = ss.scaleWidth375(86.5f)
         val btnStartHeight = ss.scaleWidth375(93.0f)
-        ViewLayoutHelper.updateBy(btn_start.layoutParams, btnStartWidth, btnStartHeight)
+        ViewLayoutHelper.applySizeAndMargins(btn_start.layoutParams, btnStartWidth, btnStartHeight)
 
         val btnCloseParams = btn_close.layoutParams
         val btnCloseWidth = ss.scaleWidth375(14.5f)
         val btnCloseHeight = ss.scaleWidth375(14.5f)
         val btnCloseMarginLeft = ss.scaleWidth375Exact(20)
-        ViewLayoutHelper.updateBy(btnCloseParams, btnCloseWidth, btnCloseHeight, Rect(btnCloseMarginLeft, 0, 0 ,0))
+        ViewLayoutHelper.applySizeAndMargins(btnCloseParams, btnCloseWidth, btnCloseHeight, Rect(btnCloseMarginLeft, 0, 0 ,0))
 
         // 关闭按键操作事件
-        ViewClickHelper(btn_close).subscribeClicks (onClick = { dismiss() })
+        ViewClickHelper(btn_close).subscribeClicks(call = { dismiss() })
         // 点击非转盘的区域，则也关闭对话框
-        ViewClickHelper(btn_blank).subscribeClicks(onClick = {
+        ViewClickHelper(btn_blank).subscribeClicks(call = {
             // 锚点角色，不能进行此类操作（限制所有的非按钮式操作不能关闭对话框）
-            if ( CallManager.isAnchor() ) { return@subscribeClicks }
+            if ( CallManager.isAnchor ) { return@subscribeClicks }
             this.dismiss()
         })
 
         // 开始转动（如果有正在转动的，则不做二次通知服务器）
-        ViewClickHelper(btn_start).subscribeClicks(onClick = {
+        ViewClickHelper(btn_start).subscribeClicks(call = {
             // 锚点角色
-            if ( CallManager.isAnchor() ) {
+            if ( CallManager.isAnchor ) {
                 Toast.makeText(context, "请邀请对方发起活动", Toast.LENGTH_LONG).show()
                 return@subscribeClicks
             }
@@ -129,13 +129,13 @@ class TurntableDialog : DialogFragment() {
             val api = ChatApi()
             api.loadAvChatDetail(
                 userId = SessionManager.currentUser.id,
-                tid = CallManager.userId,
-                sessionId = CallManager.dialogId,
-                callback  = {
+                type = CallManager.userId,
+                dialog = CallManager.dialogId,
+                success = {
                     spinTo(it.gid)
                     message = it.msg
                 },
-                error = {
+                onError = {
                     spinning = false
                     this.callback?.onTurntableStart(error = it)
                 }
@@ -158,7 +158,7 @@ class TurntableDialog : DialogFragment() {
                     itemIds = it
                     // Only the anchor spins to a preset gid, and only after the tags arrive,
                     // because spinTo needs itemIds to find the slot index.
-                    if ( CallManager.isAnchor() && gid.isNotEmpty() ) {
+                    if ( CallManager.isAnchor && gid.isNotEmpty() ) {
                         spinTo(gid)
                     }
                 },
@@ -170,7 +170,7 @@ class TurntableDialog : DialogFragment() {
                 }
             )
         } else {
-            if ( CallManager.isAnchor() && gid.isNotEmpty() ) {
+            if ( CallManager.isAnchor && gid.isNotEmpty() ) {
                 spinTo(gid)
             }
         }

@@ -1,15 +1,18 @@
 package app.sms
 
 import com.netease.nimlib.sdk.avchat.AVChatStateObserver
+import com.netease.nimlib.sdk.avchat.model.AVChatAudioFrame
 import com.netease.nimlib.sdk.avchat.model.AVChatNetworkStats
 import com.netease.nimlib.sdk.avchat.model.AVChatSessionStats
 import com.netease.nimlib.sdk.avchat.model.AVChatVideoFrame
+import com.netease.nrtc.sdk.common.VideoFilterParameter
+import com.netease.nrtc.sdk.video.VideoFrame
 
 /**
  * Every callback has an empty body, so this observer takes all call events without acting on them.
  * Null arguments are accepted and ignored.
  */
-class AVChatStateAdapter : AVChatStateObserver {
+open class AVChatStateAdapter : AVChatStateObserver {
     override fun onConnectionTypeChanged(type: Int) {}
     override fun onCallEstablished() {}
     override fun onDeviceEvent(code: Int, description: String?) {}
@@ -52,9 +55,11 @@ class AVChatStateAdapter : AVChatStateObserver {
     override fun onAudioMixingProgressUpdated(progress: Long, total: Long) {}
     override fun onReportSpeaker(speakers: MutableMap<String, Int>?, mixedVolume: Int) {}
     /**
-     * This is the only callback that returns a value, and it answers false for every frame
-     * whatever the flag.
+     * The frame filters are the only callbacks that return a value, and they answer false for every
+     * frame whatever the flag.
      */
     override fun onVideoFrameFilter(frame: AVChatVideoFrame?, flag: Boolean): Boolean = false
+    override fun onVideoFrameFilter(frame: VideoFrame?, outFrames: Array<VideoFrame>?, parameter: VideoFilterParameter?): Boolean = false
+    override fun onAudioFrameFilter(frame: AVChatAudioFrame?): Boolean = false
     override fun onTakeSnapshotResult(account: String?, success: Boolean, file: String?) {}
 }

@@ -46,7 +46,7 @@ import app.util.TimerHelper
 import app.util.ViewClickHelper
 import app.util.ViewLayoutHelper
 
-import g.b.a.c.c_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Drives the audio call screen through its ringing, in-call and ended states. The context is cast
@@ -62,7 +62,7 @@ class AudioCallView(
 ) {
 
     private var avChatData: AVChatData? = null
-    private var timer: c_2? = null
+    private var timer: Disposable? = null
     private val tag = "AVChatAudioUI"
     private var callType: CallType? = null
     private val targetAvatar: CircleImageView = root.findViewById(R.id.target_avatar)
@@ -132,12 +132,12 @@ class AudioCallView(
         ViewLayoutHelper.applySizeDp(btnFollow, 132.5f,46f)
 
         // The anchor never sees the spend amount on the end screen.
-        if(CallManager.isAnchor()){
+        if(CallManager.isAnchor){
             endPriceArea.visibility = View.GONE
         }
 
         val x = Glide.with(this.context).asBitmap()
-        x.load(CallManager.getCurrentUser()?.avatar)
+        x.load(CallManager.currentUser?.avatar)
         x.into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 this@AudioCallView.targetAvatar.setImageBitmap(resource)
@@ -150,8 +150,8 @@ class AudioCallView(
             }
         })
 
-        this.targetName.text = CallManager.getCurrentUser()?.name
-        this.audioPrice.text = CallManager.getCurrentUser()?.audio_price
+        this.targetName.text = CallManager.currentUser?.name
+        this.audioPrice.text = CallManager.currentUser?.audio_price
 
         ViewClickHelper(this.btnReport).subscribeClicks {
             this.bottomSwitchListener.onCallCancelled()
@@ -192,14 +192,14 @@ class AudioCallView(
 
         // Follow state is the string "1". Clicks are only wired when not followed, and
         // showFollowed disables the button.
-        if(CallManager.getCurrentUser()?.isFollowed == "1"){
+        if(CallManager.currentUser?.isFollowed == "1"){
             this.showFollowed()
 
         }else{
             ViewClickHelper(this.btnFollow).subscribeClicks {
-                UserApi(context as Activity).getUserInfoByType(
+                UserApi(context as Activity).getFocus(
                     SessionManager.currentUser.id,
-                    CallManager.getUserId(),
+                    CallManager.userId,
                     success = {
                         Toast.makeText(this.context, it.message, Toast.LENGTH_LONG).show();
                         this.showFollowed()
@@ -247,9 +247,9 @@ class AudioCallView(
         this.endArea.visibility = View.INVISIBLE
 
         // Price is shown only to the non-anchor side, and the current user must be non-null here.
-        if(!CallManager.isAnchor()){
+        if(!CallManager.isAnchor){
             this.priceArea.visibility = View.VISIBLE
-            this.audioPrice.text = CallManager.getCurrentUser()!!.audio_price
+            this.audioPrice.text = CallManager.currentUser!!.audio_price
         }
 
         this.btnHangup.visibility = View.VISIBLE
@@ -261,11 +261,11 @@ class AudioCallView(
         this.countArea.visibility = View.VISIBLE
 
         this.priceArea.visibility = View.INVISIBLE
-        if(!CallManager.isAnchor()){
+        if(!CallManager.isAnchor){
             this.priceArea.visibility = View.VISIBLE
             // Drops the unit suffix so only the number shows here. A price without that exact
             // suffix is shown unchanged.
-            this.audioPrice.text = CallManager.getCurrentUser()!!.audio_price.replace(" 钻石 / 分钟","")
+            this.audioPrice.text = CallManager.currentUser!!.audio_price.replace(" 钻石 / 分钟","")
         }
 
         this.receiveAreaBtns.visibility = View.INVISIBLE
@@ -295,8 +295,8 @@ class AudioCallView(
         }else{
             // No summary is shown without a current call. A total_time of "0" keeps the time and
             // price area hidden.
-            if(CallManager.getCurrentCall() != null){
-                val total_time = CallManager.getCurrentCall()!!.total_time
+            if(CallManager.currentCall != null){
+                val total_time = CallManager.currentCall!!.total_time
                 if(total_time == "0"){
                     this.endTimePriceArea.visibility = View.INVISIBLE
                 }else{
@@ -304,8 +304,8 @@ class AudioCallView(
                     this.endTimeDesc.text = "通话时长：" + total_time
                     // The spend line is only filled for the non-anchor side. For the anchor,
                     // endPriceArea is already GONE from layoutViews.
-                    if(CallManager.getCurrentCall()!!.is_anchor == 0){
-                        this.endPriceDesc.text = "消耗 " + CallManager.getCurrentCall()?.total_vmoney
+                    if(CallManager.currentCall!!.is_anchor == 0){
+                        this.endPriceDesc.text = "消耗 " + CallManager.currentCall?.total_vmoney
                     }
                 }
             }
@@ -331,7 +331,7 @@ class AudioCallView(
 
         // Only the anchor has the price hidden here. For others, priceArea keeps whatever
         // visibility it already had.
-        if(CallManager.isAnchor()){
+        if(CallManager.isAnchor){
             this.priceArea.visibility = View.INVISIBLE
         }
         this.btnHangup.visibility = View.INVISIBLE
@@ -382,7 +382,7 @@ class AudioCallView(
         // With type zero or negative no request is made and neither callback runs, so callers that
         // hang up only from a callback will not hang up.
         if(type > 0) {
-            CallManager.requestCallFromContext(
+            CallManager.requestCall(
                 this.context,
                 type,
                 callback,
@@ -480,7 +480,7 @@ class AudioCallView(
                 // On this code a popup is shown and the call is not hung up; every other error
                 // hangs up.
                 if(it.code == AppConfig.loginErrorCode){
-                    bottomSwitchListener.showPopup(msg = "")
+                    bottomSwitchListener.showPopup("")
                 }else{
                     Toast.makeText(this.context,"接听失败",Toast.LENGTH_LONG).show()
                     this.sendCallAction(AppConfig.gender)

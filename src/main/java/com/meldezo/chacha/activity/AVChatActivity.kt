@@ -51,7 +51,7 @@ import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import f.g.a.a
+import com.faceunity.FURenderer
 import java.io.Serializable
 import java.net.URL
 import app.adapter.BaseListAdapter
@@ -59,7 +59,7 @@ import app.adapter.ItemClickHolder
 import app.api.ChatApi
 import app.api.DialogApi2
 import app.avchat.AvCallState
-import app.avchat.AvController
+import app.avchat.AvChatController as AvController
 import app.avchat.AvControlCommand
 import app.avchat.CallManager
 import app.avchat.audio.AVChatCallView
@@ -67,7 +67,7 @@ import app.avchat.audio.AudioCallView
 import app.beauty.BeautyConfig
 import app.config.AppConfig
 import app.config.GiftLookup
-import app.config.GiftMessageTypes
+import app.config.MessageType as GiftMessageTypes
 import app.config.SessionManager
 import app.dialog.BeautyFilterDialog
 import app.dialog.ChatInputDialog
@@ -75,23 +75,25 @@ import app.dialog.GiftDialog
 import app.dialog.GiftPickerDialog
 import app.dialog.GiftRequestDialog
 import app.dialog.RechargeDialog
-import app.dialog.ReportDialog
+import app.dialog.NoticeDialog as ReportDialog
 import app.dialog.TurntableDialog
 import app.util.DpInsets
 import app.util.GiftCacheManager
 import app.util.TextEllipsizer
 import app.util.ViewLayoutHelper
+import app.spacing.FixedSpacingDecoration
 
 class AVChatActivity : BaseActivity(), AvController.AvSwitchListener, AvController.BottomSwitchListener,
     ChatInputDialog.MessageListener, GiftPickerDialog.GiftSelectedCallback, RechargeDialog.RechargeCallback,
-    ReportDialog.NoticeListener, BeautyFilterDialog.IntensityListener, GiftRequestDialog.Callback,
-    TurntableDialog.Callback, GiftDialog.OnGiftButtonClickedListener {
+    ReportDialog.OnDialogNoticeListener, BeautyFilterDialog.IntensityListener, GiftRequestDialog.Callback,
+    TurntableDialog.TurntableCallback, GiftDialog.OnGiftButtonClickedListener {
 
     companion object {
         // Source of an incoming call started from a received AVChatData
         var CALL_SOURCE: Int = 1
         // Source of an outgoing call started with a call type
         var ignoreFlagValue: Int = 2
+        val defaultSourceType: Int get() = CALL_SOURCE
 
         fun startCall(context: Context, config: AVChatData, ignoreFlag: Int) {
             setFlag(false)
@@ -99,11 +101,11 @@ class AVChatActivity : BaseActivity(), AvController.AvSwitchListener, AvControll
             intent.setClass(context, AVChatActivity::class.java)
             intent.putExtra("KEY_CALL_CONFIG", config)
             intent.putExtra("source", ignoreFlag)
-            CallManager.isCallEnabled = true
+            CallManager.callEnabled = true
             context.startActivity(intent)
         }
 
-        fun requestCall(activity: Activity, callType: Int, targetUserInfo: UserInfo, stateHandler: ((ApiError) -> Unit)?) {
+        fun requestCall(activity: Activity, callType: Int, targetUserInfo: UserInfo, stateHandler: ((ApiError?) -> Unit)?) {
             DialogApi2(activity).fetchAvChatById(callType, SessionManager.currentUser.id, targetUserInfo.id,
                 OnCallCreated(stateHandler, targetUserInfo, activity, callType), OnCallErrorToast(stateHandler, activity))
         }
@@ -126,7 +128,7 @@ class AVChatActivity : BaseActivity(), AvController.AvSwitchListener, AvControll
     var isCallActive: Boolean = false
     var isCameraOn: Boolean = false
     lateinit var context: Context
-    lateinit var faceuRenderer: a
+    lateinit var faceuRenderer: FURenderer
     var duration: Int = 0
     var messageAdapter: BaseListAdapter<NIMCustomMessage>? = null
     lateinit var fadeInAnimation: Animation
@@ -158,9 +160,9 @@ class AVChatActivity : BaseActivity(), AvController.AvSwitchListener, AvControll
                     avChatPresenter.stopSound()
                     if (ackInfo.event == AVChatEventType.CALLEE_ACK_BUSY) {
                         Toast.makeText(this@AVChatActivity, "对方忙", Toast.LENGTH_LONG).show()
-                        applyDuration(AppConfig.callBusyCode)
+                        applyDuration(AppConfig.listPageSize)
                     } else if (ackInfo.event == AVChatEventType.CALLEE_ACK_REJECT) {
-                        applyDuration(AppConfig.callRejectCode)
+                        applyDuration(AppConfig.authType)
                     } else if (ackInfo.event == AVChatEventType.CALLEE_ACK_AGREE) {
                         onSwitchRequestCanceled()
                         if (chatType == AVChatType.AUDIO) {
@@ -168,8 +170,8 @@ class AVChatActivity : BaseActivity(), AvController.AvSwitchListener, AvControll
                         } else {
                             videoUi.showConnected()
                         }
-                        avChatPresenter.connected.set(true)
-                        CallManager.sendFeed(context, AppConfig.callAgreeCode)
+                        avChatPresenter.isCallEstablished.set(true)
+                        CallManager.sendFeed(context, AppConfig.chatSourceType)
                     }
                 }
             }
@@ -178,7 +180,7 @@ class AVChatActivity : BaseActivity(), AvController.AvSwitchListener, AvControll
     val controlObserver: Observer<AVChatControlEvent> = object : Observer<AVChatControlEvent> {
         override fun onEvent(control: AVChatControlEvent) {
             val command = control.controlCommand
-            if (command == AvControlCommand.audioToVideoCommand) {
+            if (command == AvControlCommand.requestVideoCommand) {
                 chatType = AVChatType.VIDEO
                 findViewById<View>(R.id.avchat_audio_layout).visibility = 8
                 findViewById<View>(R.id.avchat_video_layout).visibility = 0
@@ -201,7 +203,7 @@ class AVChatActivity : BaseActivity(), AvController.AvSwitchListener, AvControll
                 findViewById<View>(R.id.avchat_video_layout).visibility = 8
                 videoUi.releaseVideo()
                 audioUi.resetCallView()
-                DialogApi2().fetchAvChatSession(CallManager.dialogId, CallManager.sessionId, SessionManager.currentUser.id, { })
+                DialogApi2().fetchTopAvChat(CallManager.dialogId, CallManager.sessionId, SessionManager.currentUser.id, { })
                 Toast.makeText(this@AVChatActivity, "对方切换到音频模式", Toast.LENGTH_LONG).show()
             } else if (command == AvControlCommand.audioChangedCommand) {
                 chatType = AVChatType.AUDIO
@@ -231,9 +233,9 @@ class AVChatActivity : BaseActivity(), AvController.AvSwitchListener, AvControll
         super.onCreate(savedInstanceState)
         context = this@AVChatActivity
         setContentView(R.layout.activity_avchat)
-        initStatusBar(this)
+        setFullScreen(this)
         window.addFlags(6815872)
-        faceuFragment.setListener(this)
+        faceuFragment.listener = this
         readIntentExtras()
         initUi()
         observeAvChatEvents(true)
@@ -249,7 +251,7 @@ class AVChatActivity : BaseActivity(), AvController.AvSwitchListener, AvControll
             AppOberver.unregisterIMReceiver(this, messageReceiver!!)
         }
         if (this::faceuRenderer.isInitialized) {
-            faceuRenderer.X()
+            faceuRenderer.onSurfaceDestroyed()
         }
         observeAvChatEvents(false)
         super.onDestroy()
@@ -307,18 +309,18 @@ class AVChatActivity : BaseActivity(), AvController.AvSwitchListener, AvControll
         chatType = AVChatType.VIDEO
         val api = DialogApi2()
         val callManager = CallManager
-        api.fetchAvChatSession(callManager.dialogId, callManager.sessionId, SessionManager.currentUser.id, {
-            CallManager.updateChatBean(it, true)
+        api.fetchTopAvChat(callManager.dialogId, callManager.sessionId, SessionManager.currentUser.id, {
+            CallManager.applyCall(it, true)
             videoUi.onSwitchedToVideo()
         })
     }
 
     override fun onCallInfo(itemId: String, message: String) {
-        if (turntableFragment.isShowing()) {
+        if (turntableFragment.showing) {
             turntableFragment.selectGift(itemId, message)
         } else {
-            turntableFragment.setGid(itemId)
-            turntableFragment.setMessage(message)
+            turntableFragment.gid = itemId
+            turntableFragment.message = message
             turntableFragment.show(supportFragmentManager, "game")
         }
     }
@@ -338,14 +340,14 @@ class AVChatActivity : BaseActivity(), AvController.AvSwitchListener, AvControll
     private fun observeMessages() {
         messageReceiver = AppOberver.registerIMReceiver(this) { customMessage ->
             val currentDialogId = CallManager.dialogId
-            Log.e("xxxx", "xx " + currentDialogId + " kf_id:" + SessionManager.kfUserId + " xx:" + customMessage.toJson(true))
+            Log.e("xxxx", "xx " + currentDialogId + " kf_id:" + SessionManager.bootstrap.system_user + " xx:" + customMessage.toJson(true))
             if (customMessage.fromUser == CallManager.userId) {
                 if (customMessage.extra.d != "" && dialogId == "") {
                     dialogId = customMessage.extra.d
                 }
                 val type = customMessage.extra.t
                 if (type == GiftMessageTypes.giftType) {
-                    val gift = customMessage.giftItem
+                    val gift = customMessage.getGiftItem()
                     if (gift != null) {
                         showGiftAnimation(gift)
                     }
@@ -354,7 +356,7 @@ class AVChatActivity : BaseActivity(), AvController.AvSwitchListener, AvControll
                 } else if (type == GiftMessageTypes.performOfferType) {
                     showRequestDialog(customMessage.extra.g)
                 } else if (type == GiftMessageTypes.performAcceptType) {
-                    val gift = customMessage.giftItem
+                    val gift = customMessage.getGiftItem()
                     if (gift != null) {
                         showGiftAnimation(gift)
                     }
@@ -365,7 +367,7 @@ class AVChatActivity : BaseActivity(), AvController.AvSwitchListener, AvControll
                 addMessage(customMessage)
             } else {
                 // Duration/diamond updates pushed by the service account for the current dialog
-                if (customMessage.fromUser == SessionManager.kfUserId &&
+                if (customMessage.fromUser == SessionManager.bootstrap.system_user &&
                     customMessage.extra.d == CallManager.dialogId &&
                     customMessage.extra.t == GiftMessageTypes.textType) {
                     Log.e("xxxx", "begin update 1")
@@ -431,7 +433,7 @@ class AVChatActivity : BaseActivity(), AvController.AvSwitchListener, AvControll
                 val svgaImage2 = findViewById<SVGAImageView>(R.id.svgaImageView)
                 svgaImage2.setImageDrawable(drawable)
                 val svgaImage3 = findViewById<SVGAImageView>(R.id.svgaImageView)
-                svgaImage3.f()
+                svgaImage3.startAnimation()
             }
 
             override fun onError() {
@@ -456,72 +458,72 @@ class AVChatActivity : BaseActivity(), AvController.AvSwitchListener, AvControll
         when (name) {
             "origin" -> {
                 BeautyConfig.resetOptions()
-                faceuRenderer.f(name)
-                faceuRenderer.d(BeautyConfig.options.blurLevel)
-                faceuRenderer.g(BeautyConfig.options.redLevel)
-                faceuRenderer.n(BeautyConfig.options.colorLevel)
+                faceuRenderer.onFilterNameSelected(name)
+                faceuRenderer.onBlurLevelSelected(BeautyConfig.options.blurLevel)
+                faceuRenderer.onRedLevelSelected(BeautyConfig.options.redLevel)
+                faceuRenderer.onColorLevelSelected(BeautyConfig.options.colorLevel)
             }
             "blur_level" -> {
-                faceuRenderer.d(value)
+                faceuRenderer.onBlurLevelSelected(value)
                 BeautyConfig.blurLevel = value
             }
             "color_level" -> {
-                faceuRenderer.n(value)
+                faceuRenderer.onColorLevelSelected(value)
                 BeautyConfig.colorLevel = value
             }
             "red_level" -> {
-                faceuRenderer.g(value)
+                faceuRenderer.onRedLevelSelected(value)
                 BeautyConfig.redLevel = value
             }
             "cheek_thinning" -> {
-                faceuRenderer.i(value)
+                faceuRenderer.onCheekThinningSelected(value)
                 BeautyConfig.cheekThinning = value
             }
             "eye_enlarging" -> {
-                faceuRenderer.b(value)
+                faceuRenderer.onEyeEnlargeSelected(value)
                 BeautyConfig.eyeEnlarging = value
             }
             "intensity_chin" -> {
-                faceuRenderer.l(value)
+                faceuRenderer.onIntensityChinSelected(value)
                 BeautyConfig.intensityChin = value
             }
             "intensity_forehead" -> {
-                faceuRenderer.q(value)
+                faceuRenderer.onIntensityForeheadSelected(value)
                 BeautyConfig.intensityForehead = value
             }
             "intensity_nose" -> {
-                faceuRenderer.o(value)
+                faceuRenderer.onIntensityNoseSelected(value)
                 BeautyConfig.intensityNose = value
             }
             "intensity_mouth" -> {
-                faceuRenderer.h(value)
+                faceuRenderer.onIntensityMouthSelected(value)
                 BeautyConfig.intensityMouth = value
             }
             "eye_bright" -> {
-                faceuRenderer.j(value)
+                faceuRenderer.onEyeBrightSelected(value)
                 BeautyConfig.eyeBright = value
             }
             "tooth_whiten" -> {
-                faceuRenderer.e(value)
+                faceuRenderer.onToothWhitenSelected(value)
                 BeautyConfig.toothWhiten = value
             }
             else -> {
                 // Any other name selects a filter
                 if (this.lastEffectName != name) {
-                    faceuRenderer.f(name)
+                    faceuRenderer.onFilterNameSelected(name)
                     this.lastEffectName = name
                     BeautyConfig.name = name
                 }
                 if (value > 0f) {
                     BeautyConfig.reserved = value
-                    faceuRenderer.c(value)
+                    faceuRenderer.onFilterLevelSelected(value)
                 }
             }
         }
     }
 
     private fun initUi() {
-        avChatPresenter.setChatData(chatData)
+        avChatPresenter.chatData = chatData
         audioUi = AudioCallView(this, findViewById<View>(R.id.avchat_audio_layout), avChatPresenter, this, this)
         videoUi = AVChatCallView(this, findViewById<View>(R.id.avchat_video_layout), avChatPresenter, this, this)
         hideMessageList()
@@ -539,7 +541,7 @@ class AVChatActivity : BaseActivity(), AvController.AvSwitchListener, AvControll
     }
 
     override fun onVideoMuted() {
-        if (turntableFragment.isShowing()) {
+        if (turntableFragment.showing) {
             turntableFragment.dismiss()
         }
         findViewById<ViewGroup>(R.id.chatMessageListView).visibility = View.INVISIBLE
@@ -550,7 +552,7 @@ class AVChatActivity : BaseActivity(), AvController.AvSwitchListener, AvControll
             Toast.makeText(this, "等待对方同意...", Toast.LENGTH_LONG).show()
         } else {
             DialogApi2(this).fetchAvChatInfo(CallManager.dialogId, SessionManager.currentUser.id, AppConfig.modeIndex, {
-                CallManager.updateChatBean(it, true)
+                CallManager.applyCall(it, true)
                 avChatPresenter.requestSwitchToVideo(this@AVChatActivity)
             }, {
                 waitingForAgree = false
@@ -574,7 +576,7 @@ class AVChatActivity : BaseActivity(), AvController.AvSwitchListener, AvControll
                     findViewById<View>(R.id.avchat_audio_layout).visibility = 0
                     findViewById<View>(R.id.avchat_video_layout).visibility = 8
                     audioUi.startTimer()
-                    CallManager.sendFeed(context, AppConfig.switchAudioCode)
+                    CallManager.sendFeed(context, AppConfig.audioType)
                 }
 
                 override fun onFailed(code: Int) {
@@ -604,13 +606,16 @@ class AVChatActivity : BaseActivity(), AvController.AvSwitchListener, AvControll
         }
     }
 
+    override fun onCancel() {
+    }
+
     fun addMessage(message: NIMCustomMessage) {
         messageAdapter!!.addItems(arrayListOf(message))
         val recyclerView = findViewById<RecyclerView>(R.id.chatMessageListView)
         recyclerView.scrollToPosition(messageAdapter!!.itemCount - 1)
     }
 
-    override fun onGiftResult(msg: String, error: ApiError?) {
+    override fun onPerformItemClicked(msg: String, error: ApiError?) {
         performanceFragment.dismiss()
         if (msg.length > 0) {
             val message = NIMCustomMessage()
@@ -640,7 +645,7 @@ class AVChatActivity : BaseActivity(), AvController.AvSwitchListener, AvControll
         avChatPresenter.bindSwitchListener(this)
     }
 
-    override fun onTurntableFinished(gift: GiftItem?, error: ApiError?) {
+    override fun onTurntableStart(gift: GiftItem?, error: ApiError?) {
         if (gift != null) {
             if (GiftLookup.isStandardGiftRange(gift.id)) {
                 showGiftAnimation(gift)
@@ -666,7 +671,7 @@ class AVChatActivity : BaseActivity(), AvController.AvSwitchListener, AvControll
         }
     }
 
-    override fun onRequestGiftSent(gift: GiftItem?, error: ApiError?) {
+    override fun onRequestGiftClickedListener(gift: GiftItem?, error: ApiError?) {
         requestGiftFragment.dismiss()
         if (error != null) {
             if (error.code == AppConfig.sessionExpiredCode) {
@@ -719,11 +724,11 @@ class AVChatActivity : BaseActivity(), AvController.AvSwitchListener, AvControll
     }
 
     override fun showPopup(title: String) {
-        rechargeFragment.setTitle(title)
+        rechargeFragment.title = title
         rechargeFragment.show(supportFragmentManager, "charge")
     }
 
-    override fun sendGift(giftItem: GiftItem, itemNum: Int) {
+    override fun onGiftSelected(giftItem: GiftItem, itemNum: Int) {
         giftPanel.dismiss()
         val callType = if (chatTypeValue == AVChatType.AUDIO.value) SessionManager.wechatLoginCode else SessionManager.wechatPayCode
         ChatApi(this).loadAvChatSession(SessionManager.currentUser.id, CallManager.userId,
@@ -851,9 +856,10 @@ class AVChatActivity : BaseActivity(), AvController.AvSwitchListener, AvControll
                     val messageRoot = root.findViewById<LinearLayout>(R.id.messageRoot)
                     messageRoot.visibility = View.VISIBLE
                     messageRoot.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical)
-                    var text = model.formattedMessage
+                    var text = model.getFormattedMessage()
                     val tv = messageRoot.findViewById<TextView>(R.id.message)
                     val ellipsizer = TextEllipsizer(tv, text)
+                    ellipsizer.measure(messageWidth)
                     if (ellipsizer.needsEllipsis(messageWidth)) {
                         messageRoot.layoutParams.width = messageWidth
                     }
@@ -873,7 +879,7 @@ class AVChatActivity : BaseActivity(), AvController.AvSwitchListener, AvControll
         val rv = findViewById<RecyclerView>(R.id.chatMessageListView)
         val layoutManager = LinearLayoutManager(context).apply { stackFromEnd = true }
         rv.layoutManager = layoutManager
-        findViewById<RecyclerView>(R.id.chatMessageListView).addItemDecoration(SpacingDecoration())
+        findViewById<RecyclerView>(R.id.chatMessageListView).addItemDecoration(FixedSpacingDecoration())
         findViewById<RecyclerView>(R.id.chatMessageListView).itemAnimator = DefaultItemAnimator()
         findViewById<RecyclerView>(R.id.chatMessageListView).adapter = messageAdapter
         messageAdapter!!.replaceItems(arrayListOf(NIMCustomMessage().apply {
@@ -899,8 +905,8 @@ class AVChatActivity : BaseActivity(), AvController.AvSwitchListener, AvControll
     }
 
     fun showRequestDialog(item: String) {
-        if (!requestGiftFragment.isShowing()) {
-            requestGiftFragment.setGiftId(item)
+        if (!requestGiftFragment.isShowing) {
+            requestGiftFragment.giftId = item
             requestGiftFragment.show(supportFragmentManager, "request")
         }
     }
@@ -925,7 +931,7 @@ class AVChatActivity : BaseActivity(), AvController.AvSwitchListener, AvControll
         } else {
             findViewById<View>(R.id.avchat_video_layout).visibility = 0
         }
-        if (!CallManager.isCallEnabled) {
+        if (!CallManager.callEnabled) {
             if (CallManager.currentUser == null) {
                 Toast.makeText(this, "没有聊天对象", Toast.LENGTH_LONG).show()
                 return
@@ -938,7 +944,7 @@ class AVChatActivity : BaseActivity(), AvController.AvSwitchListener, AvControll
                 videoUi.startCall(CallManager.currentUser!!.id, CallManager.dialogId)
             }
         } else if (chatType == AVChatType.AUDIO) {
-            audioUi.updateCallState()
+            audioUi.setCallType()
         } else {
             videoUi.showDefaultState()
         }

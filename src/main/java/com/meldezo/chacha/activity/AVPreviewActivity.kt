@@ -20,13 +20,13 @@ import com.netease.nimlib.sdk.avchat.model.AVChatAudioFrame
 import com.netease.nimlib.sdk.avchat.video.AVChatSurfaceViewRenderer
 import com.netease.nrtc.sdk.common.VideoFilterParameter
 import com.netease.nrtc.sdk.video.VideoFrame
-import f.g.a.a
+import com.faceunity.FURenderer
 
 class AVPreviewActivity: BaseActivity(), BeautyFilterDialog.IntensityListener {
     private val logTag = "AVPreview"
 
     private lateinit var avController: AvChatController
-    private val faceuManager: BeautyFilterDialog = BeautyFilterDialog().apply { setOverlayMode(true) }
+    private val faceuManager: BeautyFilterDialog = BeautyFilterDialog().apply { overlayMode = true }
 
     private fun setupLargeRender() {
 
@@ -66,7 +66,7 @@ class AVPreviewActivity: BaseActivity(), BeautyFilterDialog.IntensityListener {
 
     private lateinit var largeRender: AVChatSurfaceViewRenderer
 
-    private lateinit var fuRenderer: a
+    private lateinit var fuRenderer: FURenderer
 
     private val videoFrameFilter = object : AVChatStateAdapter() {
         private var needsSetup = true
@@ -93,14 +93,14 @@ class AVPreviewActivity: BaseActivity(), BeautyFilterDialog.IntensityListener {
             // fuRenderer is first assigned here, on the first non-null frame, so
             // onIntensityChanged depends on a frame having arrived first.
             if (needsSetup) {
-                fuRenderer = a.b(this@AVPreviewActivity)
-                    .c(true)
-                    .e(0)
-                    .b(avController.state)
-                    .d(parameter.frameRotation)
-                    .a()
+                fuRenderer = FURenderer.Builder(this@AVPreviewActivity)
+                    .createEGLContext(true)
+                    .inputTextureType(0)
+                    .setCurrentCameraType(avController.curState)
+                    .inputImageOrientation(parameter.frameRotation)
+                    .build()
                 BeautyConfig.applyTo(fuRenderer)
-                fuRenderer.W()
+                fuRenderer.onSurfaceCreated()
 
                 // Both buffers are sized once, from the first frame, at width*height*3/2 bytes
                 // (640x480 gives 460800), so later frames are expected to keep that size.
@@ -112,7 +112,7 @@ class AVPreviewActivity: BaseActivity(), BeautyFilterDialog.IntensityListener {
             // lastFrameRotation starts at 90, so a first frame already at 90 skips nothing, while
             // any other rotation, or any later change, skips the next five frames.
             if (parameter.frameRotation != lastFrameRotation) {
-                fuRenderer.U(parameter.displayRotation, parameter.frameRotation)
+                fuRenderer.onCameraChange(parameter.displayRotation, parameter.frameRotation)
                 lastFrameRotation = parameter.frameRotation
                 framesToSkip = initialSkipFrames
             }
@@ -122,7 +122,7 @@ class AVPreviewActivity: BaseActivity(), BeautyFilterDialog.IntensityListener {
             // 将数据交给fu处理
             if (format == 1) {
                 buffer.toBytes(sourceBytes)
-                fuRenderer.V(sourceBytes, width, height, rotatedBytes, width, height, 13)
+                fuRenderer.onDrawFrame(sourceBytes, width, height, rotatedBytes, width, height, 13)
 
                 // 跳过前几帧
                 if (framesToSkip > 0) {
@@ -172,7 +172,7 @@ class AVPreviewActivity: BaseActivity(), BeautyFilterDialog.IntensityListener {
 
 
         avController = AvChatController(this, null)
-        faceuManager.setListener(this)
+        faceuManager.listener = this
         // Assigned here so largeRender is set before any callback; setupLargeRender replaces it.
         largeRender = AVChatSurfaceViewRenderer(this)
 
@@ -199,66 +199,66 @@ class AVPreviewActivity: BaseActivity(), BeautyFilterDialog.IntensityListener {
             "origin" -> {
                 // Reset the stored options first, so the levels applied next are the reset values.
                 BeautyConfig.resetOptions()
-                fuRenderer.f(name)
-                fuRenderer.d(BeautyConfig.options.blurLevel)
-                fuRenderer.g(BeautyConfig.options.redLevel)
-                fuRenderer.n(BeautyConfig.options.colorLevel)
+                fuRenderer.onFilterNameSelected(name)
+                fuRenderer.onBlurLevelSelected(BeautyConfig.options.blurLevel)
+                fuRenderer.onRedLevelSelected(BeautyConfig.options.redLevel)
+                fuRenderer.onColorLevelSelected(BeautyConfig.options.colorLevel)
             }
             "blur_level" -> {
-                fuRenderer.d(value)
-                BeautyConfig.setBlurLevel(value)
+                fuRenderer.onBlurLevelSelected(value)
+                BeautyConfig.blurLevel = value
             }
             "color_level" -> {
-                fuRenderer.n(value)
-                BeautyConfig.setColorLevel(value)
+                fuRenderer.onColorLevelSelected(value)
+                BeautyConfig.colorLevel = value
             }
             "red_level" -> {
-                fuRenderer.g(value)
-                BeautyConfig.setRedLevel(value)
+                fuRenderer.onRedLevelSelected(value)
+                BeautyConfig.redLevel = value
             }
             "cheek_thinning" -> {
-                fuRenderer.i(value)
-                BeautyConfig.setCheekThinning(value)
+                fuRenderer.onCheekThinningSelected(value)
+                BeautyConfig.cheekThinning = value
             }
             "eye_enlarging" -> {
-                fuRenderer.b(value)
-                BeautyConfig.setEyeEnlarging(value)
+                fuRenderer.onEyeEnlargeSelected(value)
+                BeautyConfig.eyeEnlarging = value
             }
             "intensity_nose" -> {
-                fuRenderer.o(value)
-                BeautyConfig.setIntensityNose(value)
+                fuRenderer.onIntensityNoseSelected(value)
+                BeautyConfig.intensityNose = value
             }
             "intensity_forehead" -> {
-                fuRenderer.q(value)
-                BeautyConfig.setIntensityForehead(value)
+                fuRenderer.onIntensityForeheadSelected(value)
+                BeautyConfig.intensityForehead = value
             }
             "intensity_mouth" -> {
-                fuRenderer.h(value)
-                BeautyConfig.setIntensityMouth(value)
+                fuRenderer.onIntensityMouthSelected(value)
+                BeautyConfig.intensityMouth = value
             }
             "intensity_chin" -> {
-                fuRenderer.l(value)
-                BeautyConfig.setIntensityChin(value)
+                fuRenderer.onIntensityChinSelected(value)
+                BeautyConfig.intensityChin = value
             }
             "eye_bright" -> {
-                fuRenderer.j(value)
-                BeautyConfig.setEyeBright(value)
+                fuRenderer.onEyeBrightSelected(value)
+                BeautyConfig.eyeBright = value
             }
             "tooth_whiten" -> {
-                fuRenderer.e(value)
-                BeautyConfig.setToothWhiten(value)
+                fuRenderer.onToothWhitenSelected(value)
+                BeautyConfig.toothWhiten = value
             }
             else -> {
                 //  其它特效, 特效滤镜
                 if (lastEffectName != name) {
-                    fuRenderer.f(name)
+                    fuRenderer.onFilterNameSelected(name)
                     lastEffectName = name
-                    BeautyConfig.setName(name)
+                    BeautyConfig.name = name
                 }
                 // A value of 0 leaves the previous level in place.
                 if (value > 0) {
-                    BeautyConfig.setReserved(value)
-                    fuRenderer.c(value)
+                    BeautyConfig.reserved = value
+                    fuRenderer.onFilterLevelSelected(value)
                 }
             }
         }
@@ -269,7 +269,7 @@ class AVPreviewActivity: BaseActivity(), BeautyFilterDialog.IntensityListener {
         AVChatManager.getInstance().observeAVChatState(videoFrameFilter, false)
         // The guard covers leaving before any frame arrived, when fuRenderer was never assigned.
         if (this::fuRenderer.isInitialized) {
-            fuRenderer.X()
+            fuRenderer.onSurfaceDestroyed()
         }
 
         AVChatManager.getInstance().setupLocalVideoRender(null, false, 0)

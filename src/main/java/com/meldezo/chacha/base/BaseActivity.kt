@@ -109,7 +109,7 @@ open class BaseActivity : AppCompatActivity() {
 
     override fun onStart() {
         // CallManager always holds the most recently started activity.
-        CallManager.setContext(this)
+        CallManager.context = this
         super.onStart()
     }
 
