@@ -14,10 +14,14 @@ import app.net.api.ApiService
 import backend.BackendServer
 import com.google.gson.Gson
 import com.meldezo.chacha.R
+import com.meldezo.chacha.oberver.AppOberver
 import com.meldezo.chacha.server.entity.RetrofitResponse
+import com.meldezo.chacha.server.entity.im.IMText
+import com.meldezo.chacha.server.entity.im.NIMCustomMessage
 import com.meldezo.chacha.server.entity.system.Bootstrap
 import com.meldezo.chacha.server.entity.user.UserInfo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The text chat screen against the stand-in backend: sending a text and a gift. */
+/** The text chat screen against the stand-in backend: history, live messages, sending a text or a gift, following. */
 @RunWith(RobolectricTestRunner::class)
 class ChatActivityTest {
     private lateinit var me: UserInfo
@@ -73,6 +77,14 @@ class ChatActivityTest {
         return list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(id).text.toString()
     }
 
+    /** Opens the gift picker and sends its preselected gift (the first of channel 2). */
+    private fun sendFirstGift(activity: ChatActivity) {
+        activity.findViewById<ImageView>(R.id.btn_gift).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = activity.supportFragmentManager.findFragmentByTag("items") as GiftPickerDialog
+        picker.requireView().findViewById<Button>(R.id.btn_send).performClick()
+    }
+
     @Test
     fun sendingATextShowsItInTheListAndClearsTheInput() {
         val activity = open()
@@ -91,14 +103,54 @@ class ChatActivityTest {
         val order = data(ApiService.getService().placeAlipayOrder(me.id, 1)) as String
         BackendServer.payOrder(order.substringAfter("out_trade_no=").substringBefore("&"))
         val activity = open()
-        activity.findViewById<ImageView>(R.id.btn_gift).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val picker = activity.supportFragmentManager.findFragmentByTag("items") as GiftPickerDialog
-        picker.requireView().findViewById<Button>(R.id.btn_send).performClick()
+        sendFirstGift(activity)
         val list = activity.findViewById<RecyclerView>(R.id.messages_list)
         waitFor { list.adapter!!.itemCount > 0 }
 
         assertEquals("赠送唱首歌", rowText(activity, R.id.item_message))
         assertEquals(60 - 30, SessionManager.currentUser.diamond)
+    }
+
+    @Test
+    fun historyShowsWhatThePartnerSentBefore() {
+        val text = Gson().toJson(IMText().apply { msg = "早上好" })
+        data(ApiService.getService().sendImMsg(target.id, me.id, 0, text))
+        val activity = open()
+        waitFor { activity.findViewById<RecyclerView>(R.id.messages_list).adapter!!.itemCount > 0 }
+
+        assertEquals("早上好", rowText(activity, R.id.messageText))
+    }
+
+    @Test
+    fun followButtonFollowsTheTarget() {
+        val activity = open()
+        val follow = activity.findViewById<Button>(R.id.btn_follow)
+        follow.performClick()
+        waitFor { follow.text.toString() == "已关注" }
+
+        assertEquals("已关注", follow.text.toString())
+    }
+
+    @Test
+    fun aGiftWithoutDiamondsOpensTheRechargeDialog() {
+        val activity = open()
+        sendFirstGift(activity)
+        waitFor { activity.supportFragmentManager.findFragmentByTag("charge") != null }
+
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("charge"))
+        assertEquals(0, activity.findViewById<RecyclerView>(R.id.messages_list).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aLiveMessageFromThePartnerShowsAsARow() {
+        val activity = open()
+        AppOberver.sendIMBroadcast(activity, NIMCustomMessage().apply {
+            fromUser = target.id
+            msg = "在吗"
+            uuid = "im-1"
+        })
+        waitFor { activity.findViewById<RecyclerView>(R.id.messages_list).adapter!!.itemCount > 0 }
+
+        assertEquals("在吗", rowText(activity, R.id.messageText))
     }
 }
