@@ -270,7 +270,7 @@ public class AVChatManager {
         if (event != AVChatEventType.CALLEE_ACK_AGREE) {
             currentCall = null;
         }
-        AVChatCalleeAckEvent ack = new AVChatCalleeAckEvent(call.getChatId(), call.getAccount(), event);
+        AVChatCalleeAckEvent ack = new AVChatCalleeAckEvent(event, call);
         for (Observer<AVChatCalleeAckEvent> observer : new ArrayList<>(calleeAckObservers)) {
             observer.onEvent(ack);
         }
@@ -288,7 +288,7 @@ public class AVChatManager {
         if (currentCall != null && currentCall.getChatId() == chatId) {
             currentCall = null;
         }
-        AVChatCommonEvent event = new AVChatCommonEvent(chatId, account);
+        AVChatCommonEvent event = new AVChatCommonEvent(AVChatEventType.PEER_HANG_UP, new AVChatData(chatId, account, AVChatType.UNKNOWN, ""));
         for (Observer<AVChatCommonEvent> observer : new ArrayList<>(hangUpObservers)) {
             observer.onEvent(event);
         }
@@ -296,7 +296,7 @@ public class AVChatManager {
 
     /** The peer of call chatId sends a control command. */
     public void remoteControl(long chatId, String account, byte command) {
-        AVChatControlEvent event = new AVChatControlEvent(chatId, account, command);
+        AVChatControlEvent event = new AVChatControlEvent(AVChatEventType.CONTROL_NOTIFICATION, new AVChatData(chatId, account, AVChatType.UNKNOWN, ""), command);
         for (Observer<AVChatControlEvent> observer : new ArrayList<>(controlObservers)) {
             observer.onEvent(event);
         }

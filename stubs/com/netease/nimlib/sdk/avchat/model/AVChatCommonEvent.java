@@ -1,20 +1,26 @@
 package com.netease.nimlib.sdk.avchat.model;
 
-/** Stand-in for the NetEase AV-call SDK's event about a call (a hang-up): which call, from whom. */
-public class AVChatCommonEvent {
-    private final long chatId;
-    private final String account;
+import com.netease.nimlib.sdk.avchat.constant.AVChatEventType;
 
-    public AVChatCommonEvent(long chatId, String account) {
-        this.chatId = chatId;
-        this.account = account;
+/** Stand-in for the NetEase AV-call SDK's call event (e.g. the peer's hang-up): event type and call data. */
+public class AVChatCommonEvent {
+    final AVChatEventType type;
+    final AVChatData data;
+
+    public AVChatCommonEvent(AVChatEventType type, AVChatData data) {
+        this.type = type;
+        this.data = data;
+    }
+
+    public AVChatEventType getEvent() {
+        return type;
     }
 
     public long getChatId() {
-        return chatId;
+        return data.getChatId();
     }
 
     public String getAccount() {
-        return account;
+        return data.getAccount();
     }
 }

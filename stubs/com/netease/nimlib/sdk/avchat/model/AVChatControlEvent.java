@@ -1,11 +1,13 @@
 package com.netease.nimlib.sdk.avchat.model;
 
-/** Stand-in for the NetEase AV-call SDK's control command received from the peer of a call. */
-public class AVChatControlEvent extends AVChatCommonEvent {
-    private final byte controlCommand;
+import com.netease.nimlib.sdk.avchat.constant.AVChatEventType;
 
-    public AVChatControlEvent(long chatId, String account, byte controlCommand) {
-        super(chatId, account);
+/** Stand-in for the NetEase AV-call SDK's peer's control notice: event type and call data, and the control command. */
+public class AVChatControlEvent extends AVChatCommonEvent {
+    final byte controlCommand;
+
+    public AVChatControlEvent(AVChatEventType type, AVChatData data, byte controlCommand) {
+        super(type, data);
         this.controlCommand = controlCommand;
     }
 

@@ -1,7 +1,8 @@
 package com.netease.nimlib.sdk.avchat.model;
 
-/** Stand-in for the NetEase AV-call SDK's call-invite options. */
-public class AVChatNotifyOption {
-    /** Sent to the callee with the invite; it arrives there as AVChatData.getExtra(). */
+import java.io.Serializable;
+
+/** Stand-in for the NetEase AV-call SDK's push options of a call request. */
+public class AVChatNotifyOption implements Serializable {
     public String extendMessage;
 }
