@@ -3,14 +3,15 @@ package com.netease.nimlib.sdk.avchat.model;
 import com.netease.nimlib.sdk.avchat.constant.AVChatEventType;
 
 /** Stand-in for the NetEase AV-call SDK's peer's control notice: event type and call data, and the control command. */
-public class AVChatControlEvent {
-    final AVChatEventType type;
-    final AVChatData data;
+public class AVChatControlEvent extends AVChatCommonEvent {
     final byte controlCommand;
 
     public AVChatControlEvent(AVChatEventType type, AVChatData data, byte controlCommand) {
-        this.type = type;
-        this.data = data;
+        super(type, data);
         this.controlCommand = controlCommand;
+    }
+
+    public byte getControlCommand() {
+        return controlCommand;
     }
 }
