@@ -90,6 +90,7 @@ object SessionManager {
     val imReceivedCode = 1001
     val wechatLoginCode = 2001
     val wechatPayCode = 3001
+    val bankCardRequestCode = 4001
 
     // platform of user.third.login
     val wechatLoginType = 1

@@ -108,7 +108,7 @@ class BankCardDialog: DialogFragment() {
                         val requestCode = SessionManager.bankCardRequestCode
                         val resultCode = Activity.RESULT_OK
                         val data = Intent().apply {
-                            putExtra("card", item.id)
+                            putExtra("card", item.id.toInt())
                             putExtra("info", item.bank + "(${item.card})")
                         }
 
@@ -134,7 +134,7 @@ class BankCardDialog: DialogFragment() {
     private fun loadBankCards() {
         // toMutableList makes a new list, so appending the new-card row leaves the list from
         // MyCashActivity unchanged.
-        val bankCards = MyCashActivity.getBankCards().list.toMutableList()
+        val bankCards = MyCashActivity.getCardListOrDefault().list.toMutableList()
         val another = BankCardDetail().apply {
             bank = "使用新卡提现"
             id = "-1"
@@ -161,7 +161,7 @@ class BankCardDialog: DialogFragment() {
 
         initRecycler()
 
-        ViewClickHelper(btn_cancel).subscribeClicks(onClick = {
+        ViewClickHelper(btn_cancel).subscribeClicks(call = {
             this.dismiss()
         })
     }

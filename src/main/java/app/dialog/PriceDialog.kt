@@ -42,7 +42,7 @@ class PriceDialog : DialogFragment() {
         fun requestPrices(callback: (List<PriceBean>, List<String>) -> Unit) {
             if (stringValues == null) {
                 prices.clear()
-                UserApi().getPriceList(SessionManager.instance.currentUser.id, {
+                UserApi().getUserPhone(SessionManager.instance.currentUser.id, {
                     stringValues = it.split(",")
                     // A non-numeric entry, including the single "" that an empty response splits
                     // into, throws NumberFormatException.
@@ -143,7 +143,7 @@ class PriceDialog : DialogFragment() {
         }
 
         adapter.withItemClickListener(AdapterView.OnItemClickListener { adapterView, view, i, l ->
-            adapter.forEachItem(-1) { it.checked = false; it.hideBothLine = false }
+            adapter.forEachItem(-1) { checked = false; hideBothLine = false }
 
             // Tapping the row that is already selected takes the else branch, which leaves nothing
             // selected and greys the submit button.
@@ -151,10 +151,10 @@ class PriceDialog : DialogFragment() {
 
                 // Row 0 has no row above it.
                 if (i > 0) {
-                    adapter.forEachItem(i - 1) { it.checked = false; it.hideBothLine = true }
+                    adapter.forEachItem(i - 1) { checked = false; hideBothLine = true }
 
                 }
-                adapter.forEachItem(i) { it.checked = true; it.hideBothLine = false }
+                adapter.forEachItem(i) { checked = true; hideBothLine = false }
                 selectedIndex = i
                 requireView().findViewById<Button>(R.id.btn_submit).apply {
                     setBackgroundResource(R.drawable.btn_round_rect_yellow)
@@ -174,7 +174,7 @@ class PriceDialog : DialogFragment() {
 
         requireView().findViewById<RecyclerView>(R.id.recycler_view).apply {
             layoutManager = LinearLayoutManager(this@PriceDialog.context)
-            itemAnimator = c.t.a.c_2()
+            itemAnimator = androidx.recyclerview.widget.DefaultItemAnimator()
             adapter = this@PriceDialog.adapter
         }
 
@@ -206,13 +206,13 @@ class PriceDialog : DialogFragment() {
         ViewLayoutHelper.scaleViewTree(rootView)
 
 
-        ViewClickHelper(requireView().findViewById<Button>(R.id.btn_submit)).set4Clicks {
+        ViewClickHelper(requireView().findViewById<Button>(R.id.btn_submit)).subscribeClicks {
 
             // A value of -1 means nothing is selected, so submit does nothing until a row is
             // chosen.
             if (selectedIndex != -1) {
                 var th = (adapter.getItem(selectedIndex) as PriceBean).price
-                UserApi().getUserInfoByType(SessionManager.instance.currentUser.id, th, {
+                UserApi().getCountType(SessionManager.instance.currentUser.id, th, {
                     // The new user is cached before the listener is told, so the listener reads
                     // the new price.
                     SessionManager.instance.currentUser = it
@@ -231,7 +231,7 @@ class PriceDialog : DialogFragment() {
             }
         }
 
-        ViewClickHelper(requireView().findViewById<Button>(R.id.btn_cancel)).set4Clicks { dismiss() }
+        ViewClickHelper(requireView().findViewById<Button>(R.id.btn_cancel)).subscribeClicks { dismiss() }
 
         setupAdapter()
         // setupAdapter must run first: when the prices are already cached, loadPrices calls back

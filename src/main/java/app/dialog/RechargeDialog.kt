@@ -40,7 +40,7 @@ import com.meldezo.chacha.oberver.AppOberver
 import com.meldezo.chacha.server.entity.system.FundItem
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import lib.loading.LoadingDialog
+import app.ui.dialog.LoadingDialog
 import java.text.DecimalFormat
 
 // Recharge dialog controlling amount selection and payment start.
@@ -131,7 +131,7 @@ class RechargeDialog : DialogFragment() {
         // Any resultCode other than RESULT_OK is ignored, and requestCode is not checked.
         when {
             resultCode == Activity.RESULT_OK -> {
-                session.handleRechargeResult()
+                RefreshUserTask.run()
             }
         }
     }
@@ -324,7 +324,7 @@ class RechargeDialog : DialogFragment() {
         app.util.ViewLayoutHelper.applySizeAndMargins(
             privacyArea.layoutParams,
             height = session.scaleHeight667Exact(25),
-            margins = Rect(0, topMargin3, 0, 0)
+            margin = Rect(0, topMargin3, 0, 0)
         )
         val privacyCoin = requireView().findViewById<ImageView>(R.id.icon_privacy)
         app.util.ViewLayoutHelper.applySizeAndMargins(
@@ -372,11 +372,11 @@ class RechargeDialog : DialogFragment() {
         }
 
         val session = SessionManager.instance
-        if(session.bootstrapConfig.enableWechatPay == 0) {
+        if(session.bootstrap.enableWechatPay == 0) {
             // INVISIBLE hides the row but keeps its space, so the layout does not shift.
             wechatAreaView.visibility = View.INVISIBLE
         }
-        if(session.bootstrapConfig.enableAliPay == 0) {
+        if(session.bootstrap.enableAliPay == 0) {
             alipayAreaView.visibility = View.INVISIBLE
         }
 
@@ -384,7 +384,7 @@ class RechargeDialog : DialogFragment() {
         ViewClickHelper(protocolBtn).onClick {
             val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra(WebViewActivity.nameKey, "充值协议")
-            intent.putExtra(WebViewActivity.urlKey, SessionManager.instance.bootstrapConfig.getH5Url("help/q11"))
+            intent.putExtra(WebViewActivity.urlKey, SessionManager.instance.bootstrap.getH5Url("help/q11"))
             startActivity(intent)
         }
 
@@ -409,10 +409,10 @@ class RechargeDialog : DialogFragment() {
                 if(payType == session.messageTypeImage) {
                     showLoading()
                     val systemApi = SystemApi(activity)
-                    systemApi.aliLoadConfig(
+                    systemApi.loadConfig(
                         session.currentUser.id,
                         selectedId,
-                        callback = { payInfo ->
+                        success = { payInfo ->
                             dismissLoading()
                             val payRunnable = Runnable {
                                 val alipay = PayTask(activity)
@@ -425,7 +425,7 @@ class RechargeDialog : DialogFragment() {
                             val payThread = Thread(payRunnable)
                             payThread.start()
                         },
-                        onError = { e ->
+                        error = { e ->
                             Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
                             dismissLoading()
                         }
@@ -433,10 +433,10 @@ class RechargeDialog : DialogFragment() {
                 } else if (payType == session.messageTypeText) {
                     showLoading()
                     val systemApi = SystemApi(activity)
-                    systemApi.wechatLoadConfig(
+                    systemApi.loadConfigMap(
                         session.currentUser.id,
                         selectedId,
-                        callback = {
+                        success = {
 
                             dismissLoading()
                             val appId = it["appid"]
@@ -461,7 +461,7 @@ class RechargeDialog : DialogFragment() {
                                 Toast.makeText(context, "系统繁忙，请稍微再试", Toast.LENGTH_LONG).show()
                             }
                         },
-                        onError = {
+                        error = {
                             Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
                             dismissLoading()
                         }

@@ -41,19 +41,19 @@ class WithdrawDialogFragment : DialogFragment() {
 
     private fun bindButtons() {
         val layout = requireView().findViewById<LinearLayout>(R.id.btn_card)
-        ViewClickHelper(layout).subscribeClicks(action = {
+        ViewClickHelper(layout).subscribeClicks(call = {
             val f = BankCardDialog()
-            f.setTargetFragment(this@WithdrawDialogFragment, SessionManager.instance.cardRequestCode)
+            f.setTargetFragment(this@WithdrawDialogFragment, SessionManager.instance.bankCardRequestCode)
             f.show(fragmentManager!!, "cardSelector")
         })
         val button = requireView().findViewById<Button>(R.id.btn_100)
-        ViewClickHelper(button).subscribeClicks(action = { addAmount(100) })
+        ViewClickHelper(button).subscribeClicks(call = { addAmount(100) })
         val button1 = requireView().findViewById<Button>(R.id.btn_500)
-        ViewClickHelper(button1).subscribeClicks(action = { addAmount(500) })
+        ViewClickHelper(button1).subscribeClicks(call = { addAmount(500) })
         val button2 = requireView().findViewById<Button>(R.id.btn_cancel)
-        ViewClickHelper(button2).subscribeClicks(action = { dismiss() })
+        ViewClickHelper(button2).subscribeClicks(call = { dismiss() })
         val button3 = requireView().findViewById<Button>(R.id.btn_submit)
-        ViewClickHelper(button3).subscribeClicks(action = btn@ {
+        ViewClickHelper(button3).subscribeClicks(call = btn@ {
             // The amount is in hundredths; it is sent as is, and 0 means nothing was chosen.
             val withdrawAmount = addAmount(0)
             if (withdrawAmount == 0) {
@@ -85,7 +85,7 @@ class WithdrawDialogFragment : DialogFragment() {
         // Disabled so the amount changes only through the step buttons, which cap it at the
         // balance.
         inputCash.isEnabled = false
-        val cards = MyCashActivity.cardListOrDefault.list
+        val cards = MyCashActivity.getCardListOrDefault().list
         // Preselect the first card; cardId stays 0 until a card is chosen.
         if (!cards.isEmpty()) {
             val card = cards[0]
@@ -132,7 +132,7 @@ class WithdrawDialogFragment : DialogFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The result comes from BankCardDialog, opened with this fragment as target and the same
         // request code.
-        if (resultCode == Activity.RESULT_OK && requestCode == SessionManager.instance.cardRequestCode && data != null) {
+        if (resultCode == Activity.RESULT_OK && requestCode == SessionManager.instance.bankCardRequestCode && data != null) {
             cardId = data.extras!!.getInt("card")
             val cardInfo = requireView().findViewById<TextView>(R.id.card_info)
             cardInfo.text = data.extras?.get("info").toString()

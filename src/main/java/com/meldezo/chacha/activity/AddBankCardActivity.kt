@@ -27,7 +27,7 @@ import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropFragment
 import com.yalantis.ucrop.UCropFragmentCallback
 
-import f.d.a.a
+import lib.dialog.base.PictureSelectorDialog
 
 import app.api.UploadApi
 import app.api.WalletApi
@@ -64,7 +64,7 @@ class AddBankCardActivity : BaseActivity(), UCropFragmentCallback {
      */
     private var imageUrls: MutableList<String> = mutableListOf("", "", "", "")
     private var selectedBank = ""
-    private lateinit var dialogPictureSelector: a
+    private lateinit var dialogPictureSelector: PictureSelectorDialog
     private lateinit var currentPhotoPath: String
 
     private fun showPhotoPicker() {
@@ -149,10 +149,10 @@ class AddBankCardActivity : BaseActivity(), UCropFragmentCallback {
             WalletApi(this).submitBankCard(SessionManager.instance.currentUser.id,
                     cardNum, userName,
                     selectedBank, bankPic, bankPic2, iDPic, iDPic2, {
-                MyCashActivity.bankCardDetail = it
+                MyCashActivity.bankCardDetailList = it
                 Toast.makeText(this, "保存成功", Toast.LENGTH_LONG).show()
                 // Lets the caller tell a saved card apart from a plain back press.
-                this@AddBankCardActivity.setResult(BankCardDialog.resultCode)
+                this@AddBankCardActivity.setResult(RESULT_OK)
                 finish()
             })
         }
@@ -208,11 +208,11 @@ class AddBankCardActivity : BaseActivity(), UCropFragmentCallback {
     }
 
     private fun initBankSpinner() {
-        dialogPictureSelector = a(this)
-        dialogPictureSelector.c(R.layout.dialog_select_photo)
-        dialogPictureSelector.e(Gravity.BOTTOM)
-        dialogPictureSelector.a(a.a.BOTTOM)
-        dialogPictureSelector.b(true)
+        dialogPictureSelector = PictureSelectorDialog(this)
+        dialogPictureSelector.setLayout(R.layout.dialog_select_photo)
+        dialogPictureSelector.setGravity(Gravity.BOTTOM)
+        dialogPictureSelector.setDirection(PictureSelectorDialog.Direction.BOTTOM)
+        dialogPictureSelector.setCancelableOutside(true)
 
         for (slotId in slotIds){
 
@@ -226,9 +226,9 @@ class AddBankCardActivity : BaseActivity(), UCropFragmentCallback {
         showPhotoPicker()
 
         var data = mutableListOf<String>()
-        // Bank names come from MyCashActivity.bankCardDetail, which must already be loaded when
-        // this screen opens.
-        for (item in MyCashActivity.bankCardDetail.banks){
+        // Bank names come from MyCashActivity's cached card list; with nothing loaded the list is
+        // empty.
+        for (item in MyCashActivity.getCardListOrDefault().banks){
             data.add(item)
         }
 

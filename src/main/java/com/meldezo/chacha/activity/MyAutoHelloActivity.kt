@@ -119,10 +119,10 @@ class MyAutoHelloActivity : BaseActivity() {
 
     private fun loadHello() {
         if (helloList == null) {
-            UserApi(this).getHelloList(SessionManager.instance.getCurrentUser().id) {
+            UserApi(this).getChatting(SessionManager.instance.getCurrentUser().id, {
                 cacheList(it)
                 showExistingHello()
-            }
+            })
         } else {
             showExistingHello()
         }

@@ -116,7 +116,7 @@ class MyDiamondActivity : BaseActivity() {
         val btnExchange: Button = findViewById(R.id.btn_exchange)
         // INVISIBLE keeps its layout space; the button is shown only for ID-verified users.
         btnExchange.visibility = View.INVISIBLE
-        if (SessionManager.instance.currentUser.isIdVerified()) {
+        if (SessionManager.instance.currentUser.isIdVerified) {
             btnExchange.visibility = View.VISIBLE
         }
         tabMenu.forEach { button ->
@@ -156,7 +156,7 @@ class MyDiamondActivity : BaseActivity() {
             diamondList.clear()
         }
         addDisposable(
-                UserApi(this).getVmoneyDetails(SessionManager.instance.currentUser.id,
+                UserApi(this).getVmoon(SessionManager.instance.currentUser.id,
                 selectedType,
                 page,
                 pageSize,

@@ -33,7 +33,7 @@ class MyIdVerify : BaseActivity() {
      */
     private fun finishWithResult() {
         if (idVerified) {
-            setResult(MyProfileFragment.verifiedResultCode())
+            setResult(MyProfileFragment.verifyRequestCode)
         }
         finish()
     }
@@ -100,7 +100,7 @@ class MyIdVerify : BaseActivity() {
             }
 
             showLoadingDialog(this)
-            UserApi(this).verifyIdCard(
+            UserApi(this).getRealy(
                 SessionManager.getCurrentUser().id,
                 realName,
                 idCardNo,
@@ -115,7 +115,7 @@ class MyIdVerify : BaseActivity() {
                     // shows pending and leaves idVerify as it was.
                     if (it == "1") {
                         SessionManager.getCurrentUser().idVerify = 1
-                        SessionManager.getCurrentUser().anchor = 1
+                        SessionManager.getCurrentUser().isAnchor = 1
                         showResult()
                     } else {
                         showPendingArea()

@@ -52,7 +52,7 @@ class MyPriceActivity : BaseActivity(), PriceDialog.DialogNoticeListener {
         priceText.text = targetReg.replace(SessionManager.getCurrentUser().txt_price, "")
 
         // Registered again on every reload. Prices [10, 20, 30] are joined as "10、20、30".
-        PriceDialog.setOnPricesLoaded { _, prices ->
+        PriceDialog.requestPrices { _, prices ->
             val text2 = findViewById<TextView>(R.id.text_2)
             text2.text = "聊价调价范围为${prices.joinToString("、")}钻石/分钟中的任意一档；"
         }

@@ -20,6 +20,7 @@ import app.config.SessionManager
 import app.util.PermissionHelper
 import app.util.ViewClickHelper
 import app.util.ViewLayoutHelper
+import com.bumptech.glide.Glide
 import com.meldezo.chacha.R
 import com.meldezo.chacha.base.BaseActivity
 import com.meldezo.chacha.server.entity.ApiError
@@ -28,13 +29,14 @@ import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropFragment
 import com.yalantis.ucrop.UCropFragmentCallback
 import kotlinx.android.synthetic.main.activity_compact.*
+import lib.dialog.base.PictureSelectorDialog
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 
 class MyProfileEditActivity : BaseActivity(), UCropFragmentCallback {
-    private lateinit var dialogPictureSelector: f.d.a.a
+    private lateinit var dialogPictureSelector: PictureSelectorDialog
     private lateinit var currentPhotoPath: String
 
     override fun loadingProgress(showLoader: Boolean) {
@@ -64,7 +66,7 @@ class MyProfileEditActivity : BaseActivity(), UCropFragmentCallback {
                                 Toast.makeText(this, "头像上传成功", Toast.LENGTH_SHORT).show()
                                 dismissLoadingDialog()
 
-                                f.c.a.b.w(this).w(result.source).c().x0(user_avatar)
+                                Glide.with(this).load(result.source).dontAnimate().into(user_avatar)
 
                                 // The cached user is only updated after the server accepts the
                                 // upload.
@@ -277,7 +279,7 @@ class MyProfileEditActivity : BaseActivity(), UCropFragmentCallback {
         val user = SessionManager.currentUser
 
         // 头像
-        f.c.a.b.w(this).w(user.avatar).c().W(R.mipmap.common_avatar).x0(user_avatar)
+        Glide.with(this).load(user.avatar).dontAnimate().placeholder(R.mipmap.default_avatar).into(user_avatar)
 
         // This text is shown only; the date picker reads currentUser.birth, not this field.
         if (user.birth.isEmpty()) {
@@ -289,11 +291,11 @@ class MyProfileEditActivity : BaseActivity(), UCropFragmentCallback {
         user_memo.setText(user.memo)
         user_name.setText(user.name)
 
-        dialogPictureSelector = f.d.a.a(this)
-        dialogPictureSelector.c(R.layout.dialog_picture_selector)
-        dialogPictureSelector.e(Gravity.BOTTOM)
-        dialogPictureSelector.a(f.d.a.a.a.BOTTOM)
-        dialogPictureSelector.b(true)
+        dialogPictureSelector = PictureSelectorDialog(this)
+        dialogPictureSelector.setLayout(R.layout.dialog_picture_selector)
+        dialogPictureSelector.setGravity(Gravity.BOTTOM)
+        dialogPictureSelector.setDirection(PictureSelectorDialog.Direction.BOTTOM)
+        dialogPictureSelector.setCancelableOutside(true)
     }
 
     private fun startCrop(stream: Uri) {

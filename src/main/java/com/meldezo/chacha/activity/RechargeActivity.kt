@@ -66,13 +66,13 @@ class RechargeActivity : BaseActivity() {
         findViewById<TextView>(R.id.user_diamond).text = SessionManager.instance.currentUser.diamond.toString()
 
         // 充值完成后直接刷新用户信息
-        wechatPayReceiver = AppOberver.instance.registerWechatPayReceiver(this) {
+        wechatPayReceiver = AppOberver.registerWechatPayReceiver(this) {
             postRefreshUserInfo()
         }
     }
 
     override fun onDestroy() {
-        AppOberver.instance.unregisterWechatPayReceiver(this, wechatPayReceiver)
+        AppOberver.unregisterWechatPayReceiver(this, wechatPayReceiver)
         super.onDestroy()
     }
 

@@ -31,7 +31,7 @@ class SettingsPasswordActivity : BaseActivity() {
         ViewLayoutHelper.scaleChildViews(this, window.decorView.rootView)
 
         initViews()
-        setDisposeOnStop(false)
+        disposeOnStop = false
     }
 
     private fun initViews() {
@@ -77,11 +77,11 @@ class SettingsPasswordActivity : BaseActivity() {
                                 onStart = {
                                     findViewById<Button>(R.id.btn_send_verify_code).isEnabled = false
                                 },
-                                onTick = {
+                                onNext = {
                                     findViewById<Button>(R.id.btn_send_verify_code).text =
                                         "剩余${it}秒"
                                 },
-                                onFinish = {
+                                onComplete = {
                                     findViewById<Button>(R.id.btn_send_verify_code).text =
                                         "获取验证码"
                                     findViewById<Button>(R.id.btn_send_verify_code).isEnabled = true
@@ -98,7 +98,7 @@ class SettingsPasswordActivity : BaseActivity() {
                     // The lookup fires only when the input is exactly 11 characters. Edits to
                     // other lengths leave validatedPhone unchanged.
                     if (it.length == 11) {
-                        UserApi(this).getPhoneStatus(it, { userId ->
+                        UserApi(this).getPhone(it, { userId ->
                             if (userId == "2" || userId.toInt() == SessionManager.currentUser.id) {
                                 validatedPhone = it
                             } else {
@@ -144,7 +144,7 @@ class SettingsPasswordActivity : BaseActivity() {
                     return@subscribeClicks
                 }
 
-                UserApi(this).changePassword(
+                UserApi(this).getlogin(
                     SessionManager.currentUser.id,
                     phone,
                     password,

@@ -35,7 +35,7 @@ class SettingsPermissionActivity : BaseActivity(), OptionView.OnOptionItemClickL
         setFullScreen(this, true)
         ViewLayoutHelper.scaleChildViews(this, window.decorView.rootView)
 
-        findViewById<OptionView>(R.id.options_area).onOptionItemClickListener = this
+        findViewById<OptionView>(R.id.options_area).setOnOptionItemClickListener(this)
 
         initViews()
     }
@@ -45,12 +45,12 @@ class SettingsPermissionActivity : BaseActivity(), OptionView.OnOptionItemClickL
      * the screen.
      */
     override fun onPermissionsGranted(requestCode: Int) {
-        findViewById<OptionView>(R.id.options_area).updateOptions(buildOptions())
+        findViewById<OptionView>(R.id.options_area).setItems(buildOptions())
     }
 
     private fun initViews() {
 
-        findViewById<OptionView>(R.id.options_area).setOptions(
+        findViewById<OptionView>(R.id.options_area).setItems(
             buildOptions(),
             SessionManager.scaleWidth375(335f)
         )
@@ -98,23 +98,23 @@ class SettingsPermissionActivity : BaseActivity(), OptionView.OnOptionItemClickL
         return listOf(
             OptionView.OptionItem(
                 title = locationText,
-                status = getStatusText(locationPermissionGranted)
+                arrowDesc = getStatusText(locationPermissionGranted)
             ),
             OptionView.OptionItem(
                 title = cameraText,
-                status = getStatusText(cameraPermissionGranted)
+                arrowDesc = getStatusText(cameraPermissionGranted)
             ),
             OptionView.OptionItem(
                 title = microphoneText,
-                status = getStatusText(audioPermissionGranted)
+                arrowDesc = getStatusText(audioPermissionGranted)
             ),
             OptionView.OptionItem(
                 title = storageText,
-                status = getStatusText(storagePermissionGranted)
+                arrowDesc = getStatusText(storagePermissionGranted)
             ),
             OptionView.OptionItem(
                 title = overlayText,
-                status = getStatusText(overlayPermissionGranted)
+                arrowDesc = getStatusText(overlayPermissionGranted)
             )
         )
     }

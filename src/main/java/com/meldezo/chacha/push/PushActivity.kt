@@ -21,7 +21,7 @@ class PushActivity : BaseActivity() {
 
         handlePushIntent()
 
-        showLoading(this)
+        showLoadingDialog(this)
 
 
     }

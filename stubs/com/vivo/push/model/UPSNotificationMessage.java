@@ -1,0 +1,20 @@
+// Stand-in for the vivo push SDK (not served): a clicked notification.
+package com.vivo.push.model;
+
+public class UPSNotificationMessage {
+    private String title;
+    private String content;
+    private String skipContent;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getSkipContent() {
+        return skipContent;
+    }
+}
