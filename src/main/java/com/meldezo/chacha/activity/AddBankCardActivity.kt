@@ -207,6 +207,13 @@ class AddBankCardActivity : BaseActivity(), UCropFragmentCallback {
         }
     }
 
+    // A camera permission granted after the tap starts the capture it was asked for.
+    override fun onPermissionsGranted(requestCode: Int) {
+        if (SessionManager.instance.memberRole == requestCode) {
+            dispatchTakePicture()
+        }
+    }
+
     private fun initBankSpinner() {
         dialogPictureSelector = PictureSelectorDialog(this)
         dialogPictureSelector.setLayout(R.layout.dialog_select_photo)
