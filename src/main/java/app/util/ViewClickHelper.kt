@@ -28,8 +28,6 @@ class ViewClickHelper(val view: View) {
 
     fun click(disposables: CompositeDisposable? = null, call: () -> Unit) = subscribeClicks(disposables, call)
 
-    fun onClick(call: () -> Unit) = subscribeClicks(null, call)
-
     /**
      * Same one-second throttle. The caller must dispose the returned Disposable.
      */
