@@ -95,7 +95,7 @@ class WalletJobsTest {
         val order = (data(ApiService.getService().placeAlipayOrder(payer.id, 5)) as String).substringAfter("out_trade_no=").substringBefore("&")
         assertTrue(BackendServer.payOrder(order))
         // Three castles of 999 diamonds earn the user 2997 x 5 = 14985 cents.
-        ApiService.getService().sendGiftsToDialog(payer.id, me.id, 0, 3010, 3, "").blockingFirst()
+        ApiService.getService().sendGiftsToDialog(payer.id, me.id, 0, 3009, 3, "").blockingFirst()
         ApiService.getService().saveCashInfo(me.id, "6222020200112233445", "张三", "工商银行", "", "", "", "", 1).blockingFirst()
         MyCashActivity.bankCardDetailList = BankCardDetailList()
 
