@@ -170,7 +170,6 @@ class MyCashActivity : BaseActivity() {
                 if (model.date == "") {
                     item.findViewById<LinearLayout>(R.id.date_area).visibility = View.GONE
                 } else {
-                    lastDate = model.date
                     item.findViewById<LinearLayout>(R.id.date_area).visibility = View.VISIBLE
                     item.findViewById<TextView>(R.id.text_date).text = model.date
                 }

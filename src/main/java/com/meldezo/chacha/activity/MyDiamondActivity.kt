@@ -78,7 +78,6 @@ class MyDiamondActivity : BaseActivity() {
                 if (model.date == "") {
                     itemView.findViewById<LinearLayout>(R.id.date_area).visibility = View.GONE
                 } else {
-                    lastDate = model.date
                     itemView.findViewById<LinearLayout>(R.id.date_area).visibility = View.VISIBLE
                     itemView.findViewById<TextView>(R.id.diamond_time).text = model.date
                 }
