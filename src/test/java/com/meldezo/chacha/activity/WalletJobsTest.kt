@@ -155,4 +155,52 @@ class WalletJobsTest {
         assertEquals("密码修改成功", toast())
         assertEquals(me.id, login(me.phone, "secret1").id)
     }
+
+    @Test
+    fun feedbackGoesToTheSystemUserAndClearsTheForm() {
+        val activity = Robolectric.buildActivity(SettingsFeedbackActivity::class.java).setup().get()
+        val input = activity.findViewById<EditText>(R.id.input_content)
+        input.setText("充值后钻石没有到账，请帮忙查看")
+        activity.findViewById<Button>(R.id.btn_submit).performClick()
+        waitFor { toast() == "感谢您的配合，客服会尽快处理您的意见反馈。" }
+
+        assertEquals("感谢您的配合，客服会尽快处理您的意见反馈。", toast())
+        assertEquals("", input.text.toString())
+    }
+
+    @Test
+    fun feedbackShorterThanTenCharactersIsRefused() {
+        val activity = Robolectric.buildActivity(SettingsFeedbackActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.input_content).setText("没到账")
+        activity.findViewById<Button>(R.id.btn_submit).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("请详细描述您遇到的问题，客服会及时联系您", toast())
+    }
+
+    @Test
+    fun autoGreetingIsSavedAndOffersDeletion() {
+        MyAutoHelloActivity.cacheList(null)
+        val activity = Robolectric.buildActivity(MyAutoHelloActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.input_text).setText("你好呀，很高兴认识你")
+        activity.findViewById<Button>(R.id.btn_submit).performClick()
+        waitFor { toast() == "保存成功" }
+
+        assertEquals("删除当前自动打招呼", activity.findViewById<Button>(R.id.btn_submit).text.toString())
+        assertTrue(Gson().toJson(data(ApiService.getService().hello(me.id))).contains("你好呀，很高兴认识你"))
+    }
+
+    @Test
+    fun profileEditSavesNameAndMemo() {
+        val activity = Robolectric.buildActivity(MyProfileEditActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.user_name).setText("小明")
+        activity.findViewById<EditText>(R.id.user_memo).setText("喜欢旅行")
+        activity.findViewById<Button>(R.id.btn_submit).performClick()
+        waitFor { toast() == "更新资料成功" }
+
+        assertEquals("小明", SessionManager.currentUser.name)
+        val saved = login(me.phone)
+        assertEquals("小明", saved.name)
+        assertEquals("喜欢旅行", saved.memo)
+    }
 }
