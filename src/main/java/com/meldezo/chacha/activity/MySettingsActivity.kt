@@ -86,7 +86,7 @@ class MySettingsActivity : BaseActivity(), OptionView.OnOptionItemClickListener,
 		setFullScreen(this, true)
 		setupViews()
 		// This must run after setupViews, because about_area needs its options set before
-		// refreshOptions is called.
+		// setItems is called again.
 		cacheRefresher.run()
 	}
 
