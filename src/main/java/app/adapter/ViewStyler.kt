@@ -74,7 +74,7 @@ object ViewStyler {
     @JvmStatic
     fun showGender(view: TagUserGender, age: String, gender: Int) {
         if (view.isActivityAlive()) return
-        view.setGender(gender)
+        view.applyGenderStyle(gender)
         view.setAge(age)
     }
 

@@ -74,7 +74,7 @@ class ChatActivity : BaseActivity(), MessagesListAdapter.OnLoadMoreListener, Gif
 
     private var noticeReceiver: BroadcastReceiver? = null
     lateinit var currChatUser: ChatUser
-    lateinit var targetChatUser: ChatUser
+    private lateinit var targetChatUser: ChatUser
     private var targetName: String = ""
     private var targetAvatar: String = ""
     private var targetUserIdText: String = ""
