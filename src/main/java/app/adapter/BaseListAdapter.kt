@@ -36,7 +36,7 @@ open abstract class BaseListAdapter<T : Any?>(
     }
 
     abstract fun bindItem(
-        holder: ItemClickHolder,
+        holder: ItemClickHolder?,
         item: T,
         position: Int
     )

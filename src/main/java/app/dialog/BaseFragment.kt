@@ -1,5 +1,6 @@
 package app.dialog
 
+import android.view.View
 import androidx.fragment.app.Fragment
 import app.ui.dialog.LoadingDialog
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -33,5 +34,33 @@ open class BaseFragment : Fragment() {
         dismissLoadingDialog()
         disposables.clear()
         super.onDestroyView()
+    }
+
+    private var disposeOnPause = false
+    private var foreground = false
+
+    /** When true, the requests added with addDisposable are dropped as the fragment pauses. */
+    fun setDisposeOnPause(dispose: Boolean = true) {
+        disposeOnPause = dispose
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (disposeOnPause) disposables.clear()
+    }
+
+    fun setForeground(foreground: Boolean) {
+        this.foreground = foreground
+    }
+
+    fun isForeground(): Boolean = foreground
+
+    /** Dark status bar icons when black is true, light ones otherwise. */
+    @Suppress("DEPRECATION")
+    fun setStatusBarBlack(black: Boolean) {
+        val decor = activity?.window?.decorView ?: return
+        val flags = decor.systemUiVisibility
+        decor.systemUiVisibility = if (black) flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        else flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
     }
 }

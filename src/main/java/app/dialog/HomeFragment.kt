@@ -13,6 +13,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -26,6 +27,7 @@ import app.util.DpInsets
 import app.util.TextEllipsizer
 import app.util.ViewClickHelper
 import app.util.ViewLayoutHelper
+import com.blankj.utilcode.util.FragmentUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -36,6 +38,8 @@ import com.meldezo.chacha.server.entity.system.HomePage
 import com.meldezo.chacha.server.entity.user.UserInfo
 import com.meldezo.chacha.view.TagUserGender
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 class HomeFragment : BaseFragment() {
     companion object {
@@ -102,7 +106,7 @@ class HomeFragment : BaseFragment() {
                 // An empty card image falls back to the avatar.
                 val imageUrl = if (model.image.isEmpty()) model.avatar else model.image
                 Glide.with(fragment.context!!).load(imageUrl)
-                    .transform(CenterCrop(), RoundedCorners(SessionManager.instance.scaleWidth375Exact(13))).placeholder(R.drawable.app_icon).into(imageView)
+                    .transform(CenterCrop(), RoundedCorners(SessionManager.instance.scaleWidth375Exact(13))).placeholder(R.mipmap.ic_launcher).into(imageView)
 
                 val iconView = itemView.findViewById<ImageView>(R.id.icon)
                 iconView.layoutParams.width = this.iconSize
@@ -148,10 +152,10 @@ class HomeFragment : BaseFragment() {
 
                 }
 
-                ViewClickHelper(itemView.findViewById<ImageView>(R.id.video)).addClicks {
+                ViewClickHelper(itemView.findViewById<ImageView>(R.id.video)).subscribeClicks {
                     SessionManager.instance.startVideoCall(fragment.activity!!, UserInfo(model.user))
                 }
-                ViewClickHelper(itemView.findViewById<ImageView>(R.id.message)).addClicks {
+                ViewClickHelper(itemView.findViewById<ImageView>(R.id.message)).subscribeClicks {
                     SessionManager.instance.startChat(fragment.activity!!, UserInfo(model.user))
                 }
             }
@@ -166,43 +170,43 @@ class HomeFragment : BaseFragment() {
                 itemView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
 
                 val imageView = itemView.findViewById<ImageView>(R.id.image)
-                ViewLayoutHelper.scaleImageDp(imageView, height = 45f)
+                ViewLayoutHelper.applySameSizeDp(imageView, height = 45f)
                 Glide.with(fragment.context!!).load(model.avatar).into(imageView)
 
                 val iconView = itemView.findViewById<TagUserGender>(R.id.tag_gender)
-                ViewLayoutHelper.scaleDp(iconView, 45f, 15f)
-                iconView.applyGenderStyle(model.gender)
+                ViewLayoutHelper.applySizeDp(iconView, 45f, 15f)
+                iconView.setGender(model.gender)
                 iconView.setAge(model.age, 9f)
 
                 itemView.findViewById<TextView>(R.id.item_name).text = model.nickname
                 val cityView = itemView.findViewById<TextView>(R.id.tv_city)
-                ViewLayoutHelper.scaleDp(cityView, margins = DpInsets(5f))
+                ViewLayoutHelper.applySizeDp(cityView, insets = DpInsets(5f))
                 cityView.text = model.city
                 itemView.findViewById<TextView>(R.id.item_memo).text = model.memo
                 val online = itemView.findViewById<ImageView>(R.id.online)
                 if (model.online == 1) {
                     // The online icon is sized only when shown; GONE collapses its space.
-                    ViewLayoutHelper.scaleImageDp(online, height = 8f, margins = DpInsets(5f))
+                    ViewLayoutHelper.applySameSizeDp(online, height = 8f, insets = DpInsets(5f))
                     online.visibility = View.VISIBLE
                 } else {
                     online.visibility = View.GONE
                 }
 
                 val audio = itemView.findViewById<ImageView>(R.id.audio)
-                ViewLayoutHelper.scaleButtonDp(audio, 36f, 23f, DpInsets(right = 10f))
-                ViewClickHelper(audio).addClicks {
+                ViewLayoutHelper.applySizeDp(audio, 36f, 23f, DpInsets(right = 10f))
+                ViewClickHelper(audio).subscribeClicks {
                     SessionManager.instance.startAudioCall(fragment.activity!!, UserInfo(model.user))
                 }
 
                 val message = itemView.findViewById<ImageView>(R.id.message)
-                ViewLayoutHelper.scaleButtonDp(message, 36f, 23f, DpInsets(right = 20f))
-                ViewClickHelper(message).addClicks {
+                ViewLayoutHelper.applySizeDp(message, 36f, 23f, DpInsets(right = 20f))
+                ViewClickHelper(message).subscribeClicks {
                     SessionManager.instance.startChat(fragment.activity!!, UserInfo(model.user))
                 }
 
                 val video = itemView.findViewById<ImageView>(R.id.video)
-                ViewLayoutHelper.scaleButtonDp(video, 36f, 23f, DpInsets(right = 10f))
-                ViewClickHelper(video).addClicks {
+                ViewLayoutHelper.applySizeDp(video, 36f, 23f, DpInsets(right = 10f))
+                ViewClickHelper(video).subscribeClicks {
                     SessionManager.instance.startVideoCall(fragment.activity!!, UserInfo(model.user))
                 }
             }
@@ -240,7 +244,7 @@ class HomeFragment : BaseFragment() {
             texts[i].tag = tabs[i].id
             btns[i].visibility = View.VISIBLE
             dots[i].visibility = View.INVISIBLE
-            ViewClickHelper(btns[i]).addClicks {
+            ViewClickHelper(btns[i]).subscribeClicks {
                 // Tapping the selected tab does nothing. Any other tab restyles the tabs and
                 // reloads from page 0 with the loading text showing.
                 if (selectedTab != tabs[i].id) {
@@ -250,8 +254,8 @@ class HomeFragment : BaseFragment() {
                 }
             }
         }
-        ViewClickHelper(view!!.findViewById<ImageView>(R.id.btn_search)).addClicks {
-            f.b.a.a.i_2.b(parentFragmentManager, HotSearchFragment(), R.id.container, false, true)
+        ViewClickHelper(view!!.findViewById<ImageView>(R.id.btn_search)).subscribeClicks {
+            FragmentUtils.add(parentFragmentManager, HotSearchFragment(), R.id.container, false, true)
         }
     }
     private fun initRecyclerView() {
@@ -279,7 +283,7 @@ class HomeFragment : BaseFragment() {
             }
         })
         val recyclerView = view!!.findViewById<RecyclerView>(R.id.recycler_view)
-        recyclerView.itemAnimator = c.t.a.c_2()
+        recyclerView.itemAnimator = DefaultItemAnimator()
 
         // The layout is chosen once, from isListLayout. onActivityCreated must set that flag
         // before calling this.
@@ -291,7 +295,7 @@ class HomeFragment : BaseFragment() {
         } else {
             recyclerView.layoutManager = GridLayoutManager(context, 2)
             val spacing = GridSpacingDecoration()
-            spacing.setSpacing(f.b.a.a.f_2.a(R.dimen.dp_10))
+            spacing.setSpacing(resources.getDimensionPixelSize(R.dimen.dp_10))
 
             recyclerView.addItemDecoration(spacing)
 
@@ -345,10 +349,10 @@ class HomeFragment : BaseFragment() {
                             )
                         }
                     }
-                    // Users already in the list, by equals, are skipped, so overlapping pages add
-                    // no duplicates.
+                    // Users already in the list, by id, are skipped, so overlapping pages add no
+                    // duplicates.
                     for (user in homePage.user_list) {
-                        if (!users.contains(user)) {
+                        if (users.none { it.user == user.user }) {
                             users.add(user)
                         }
                     }
@@ -447,8 +451,8 @@ class HomeFragment : BaseFragment() {
     private fun initRefreshLayout() {
         // The first listener reloads from page 0 and the second continues from pageIndex. Both
         // pass autoRefresh so the refresh layout is finished afterwards.
-        view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout).M(f.u.a.a.e.d_2 { refreshLayout -> loadUsers(true, true) })
-        view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout).L(f.u.a.a.e.b { refreshLayout -> loadUsers(false, true) })
+        view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout).setOnRefreshListener(OnRefreshListener { refreshLayout -> loadUsers(true, true) })
+        view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout).setOnLoadMoreListener(OnLoadMoreListener { refreshLayout -> loadUsers(false, true) })
     }
 
     private fun finishRefresh(reload: Boolean, autoRefresh: Boolean) {
@@ -461,12 +465,12 @@ class HomeFragment : BaseFragment() {
         if (autoRefresh) {
             val refreshLayout = view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout)
             if (reload) {
-                refreshLayout.e()
+                refreshLayout.finishRefresh()
             } else {
                 if (noMoreData) {
-                    refreshLayout.c()
+                    refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    refreshLayout.a()
+                    refreshLayout.finishLoadMore()
                 }
             }
         }

@@ -21,7 +21,7 @@ import com.meldezo.chacha.activity.PersonalHomeActivity
 import com.meldezo.chacha.server.entity.system.HomePage
 import com.meldezo.chacha.server.entity.user.UserInfo
 import com.meldezo.chacha.view.TagUserGender
-import f.b.a.a.i_2
+import com.blankj.utilcode.util.FragmentUtils
 import app.adapter.BaseListAdapter
 import app.adapter.ItemClickHolder
 import app.api.HomeApi
@@ -75,38 +75,38 @@ class HotSearchFragment : BaseFragment() {
                 val item = holder.itemView
                 item.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 val avatar = item.findViewById<ImageView>(R.id.avatar)
-                ViewLayoutHelper.applySameSizeDp(avatar, size = 45f)
+                ViewLayoutHelper.applySameSizeDp(avatar, height = 45f)
                 Glide.with(fragment.context!!).load(model.avatar).into(avatar)
                 val genderAge = item.findViewById<TagUserGender>(R.id.gender_age)
                 ViewLayoutHelper.applySizeDp(genderAge, 45f, 15f)
-                genderAge.applyGenderStyle(model.gender)
+                genderAge.setGender(model.gender)
                 genderAge.setAge(model.age, 9f)
                 item.findViewById<TextView>(R.id.item_name).text = model.nickname
                 val city = item.findViewById<TextView>(R.id.city)
-                ViewLayoutHelper.applySizeDp(city, margins = DpInsets(left = 5f))
+                ViewLayoutHelper.applySizeDp(city, insets = DpInsets(left = 5f))
                 city.text = model.city
                 item.findViewById<TextView>(R.id.item_memo).text = model.memo
                 val online = item.findViewById<ImageView>(R.id.online)
                 // Only online == 1 shows the indicator; any other value hides it.
                 if (model.online == 1) {
-                    ViewLayoutHelper.applySameSizeDp(online, size = 8f, margins = DpInsets(left = 5f))
+                    ViewLayoutHelper.applySameSizeDp(online, height = 8f, insets = DpInsets(left = 5f))
                 } else {
                     online.visibility = View.GONE
                 }
                 val userCall = item.findViewById<ImageView>(R.id.user_call)
-                ViewLayoutHelper.applyFixedSizeDp(userCall, 36f, 23f, DpInsets(right = 10f))
+                ViewLayoutHelper.applySizeDp(userCall, 36f, 23f, DpInsets(right = 10f))
                 ViewClickHelper(userCall).subscribeClicks {
                     SessionManager.instance.startAudioCall(fragment.activity!!, UserInfo(model.user))
                 }
                 val userChat = item.findViewById<ImageView>(R.id.user_chat)
-                ViewLayoutHelper.applyFixedSizeDp(userChat, 36f, 23f, DpInsets(right = 20f))
+                ViewLayoutHelper.applySizeDp(userChat, 36f, 23f, DpInsets(right = 20f))
                 ViewClickHelper(userChat).subscribeClicks {
                     SessionManager.instance.startChat(fragment.activity!!, UserInfo(model.user))
                 }
                 val userFollow = item.findViewById<ImageView>(R.id.user_follow)
-                ViewLayoutHelper.applyFixedSizeDp(userFollow, 36f, 23f, DpInsets(right = 10f))
+                ViewLayoutHelper.applySizeDp(userFollow, 36f, 23f, DpInsets(right = 10f))
                 ViewClickHelper(userFollow).subscribeClicks {
-                    SessionManager.instance.checkUserLoaded(fragment.activity!!, UserInfo(model.user))
+                    SessionManager.instance.startVideoCall(fragment.activity!!, UserInfo(model.user))
                 }
             }
         }
@@ -155,6 +155,11 @@ class HotSearchFragment : BaseFragment() {
             keyword = tag.name
             // A non-zero tagType makes loadUsers search by tag.
             tagType = tag.id
+            // A new search starts from the first page with an empty list and shows its own header.
+            users = mutableListOf()
+            pageIndex = 0
+            showingUsers = false
+            userListShown = false
             loadUsers()
         })
 
@@ -207,18 +212,18 @@ class HotSearchFragment : BaseFragment() {
         activity?.window?.decorView?.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 
-        ViewLayoutHelper.applySizeDp(search_input_area, margins = DpInsets(top = 31f, bottom = 30f))
+        ViewLayoutHelper.applySizeDp(search_input_area, insets = DpInsets(top = 31f, bottom = 30f))
 
-        ViewLayoutHelper.applyFixedSizeDp(item_search_input, 292f, 34f, DpInsets(left = 20f, top = 31f))
+        ViewLayoutHelper.applySizeDp(item_search_input, 292f, 34f, DpInsets(left = 20f, top = 31f))
         item_search_input.setPadding(SessionManager.instance.scaleWidth375(41.5f), 0, SessionManager.instance.scaleWidth375(34f), 0)
 
-        ViewLayoutHelper.applySizeDp(btn_cancel, margins = DpInsets(left = 24f))
+        ViewLayoutHelper.applySizeDp(btn_cancel, insets = DpInsets(left = 24f))
 
-        ViewLayoutHelper.applySameSizeDp(icon_search, size = 16.5f, margins = DpInsets(left = 15f))
-        ViewLayoutHelper.applySameSizeDp(icon_clear, size = 14f)
+        ViewLayoutHelper.applySameSizeDp(icon_search, height = 16.5f, insets = DpInsets(left = 15f))
+        ViewLayoutHelper.applySameSizeDp(icon_clear, height = 14f)
 
         ViewLayoutHelper.applySizeDp(text_hot_search,
-            margins = DpInsets(left = 34f, right = 34f, bottom = 20f))
+            insets = DpInsets(left = 34f, right = 34f, bottom = 20f))
         text_hot_search.text = hotSearchText
 
         ViewClickHelper(btn_cancel).subscribeClicks {
@@ -248,6 +253,8 @@ class HotSearchFragment : BaseFragment() {
                 }
                 // These resets let the new keyword send a request and rewrite the header text.
                 showingUsers = false
+                users = mutableListOf()
+                pageIndex = 0
                 tagType = 0
                 keyword = it
                 userListShown = false
@@ -325,7 +332,7 @@ class HotSearchFragment : BaseFragment() {
 
     override fun onBackPressed(): Boolean {
         item_search_input?.clearFocus()
-        i_2.g(parentFragmentManager)
+        FragmentUtils.pop(parentFragmentManager)
         return super.onBackPressed()
     }
 

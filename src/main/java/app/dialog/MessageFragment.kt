@@ -29,6 +29,7 @@ import com.meldezo.chacha.server.entity.user.UserInfo
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnBannerListener
 import kotlinx.android.synthetic.main.fragment_message.*
@@ -75,23 +76,23 @@ class MessageFragment : BaseFragment() {
                     }
 
                     //头像
-                    ViewLayoutHelper.applySameSizeDp(it.avatar, size = 45f, margins = DpInsets(20f, 20f,
+                    ViewLayoutHelper.applySameSizeDp(it.avatar, height = 45f, insets = DpInsets(20f, 20f,
                         bottom = 20f
                     ));
                     Glide.with(this@MessageFragment).load(model.actor_avatar).into(it.avatar);
 
                     //性别
-                    ViewLayoutHelper.applyFixedSizeDp(it.gender, 45f, 15f, DpInsets(9f, 3f));
+                    ViewLayoutHelper.applySizeDp(it.gender, 45f, 15f, DpInsets(9f, 3f));
                     it.gender.applyGenderStyle(model.actor_gender);
                     it.gender.setAge(model.actor_age, 9f);
 
                     //昵称
                     it.actor_name.setText(model.actor_nickname);
-                    ViewLayoutHelper.applySizeDp(it.actor_name, margins = DpInsets(5f));
+                    ViewLayoutHelper.applySizeDp(it.actor_name, insets = DpInsets(5f));
 
 
                     //箭头
-                    ViewLayoutHelper.applySameSizeDp(it.arrow, size = 8f, margins = DpInsets(5f));
+                    ViewLayoutHelper.applySameSizeDp(it.arrow, height = 8f, insets = DpInsets(5f));
                     // INVISIBLE keeps the arrow's space, so the time text keeps the same position
                     // on every row.
                     it.arrow.setVisibility( View.INVISIBLE );
@@ -99,16 +100,16 @@ class MessageFragment : BaseFragment() {
 
                     //时间
                     it.updated.setText(model.updated);
-                    ViewLayoutHelper.applySizeDp(it.updated, margins = DpInsets(right = 19f));
+                    ViewLayoutHelper.applySizeDp(it.updated, insets = DpInsets(right = 19f));
 
 
                     //内容
-                    ViewLayoutHelper.applySizeDp(it.container, margins = DpInsets(bottom = 4.5f));
+                    ViewLayoutHelper.applySizeDp(it.container, insets = DpInsets(bottom = 4.5f));
                     it.dialog_content.setText(model.content);
 
                     //小红点
                     if (model.new > 0){
-                        ViewLayoutHelper.applySameSizeDp(it.red, size = 5f, margins = DpInsets(right = 5f));
+                        ViewLayoutHelper.applySameSizeDp(it.red, height = 5f, insets = DpInsets(right = 5f));
                         it.red.setVisibility( View.VISIBLE );
                     }else{
                         it.red.setVisibility( View.GONE );
@@ -171,7 +172,7 @@ class MessageFragment : BaseFragment() {
             SessionManager.instance.currentUser.id,
             page,
             pageSize,
-            onSuccess = {
+            success = {
                 if (banners.isEmpty() && !it.ad_list.isEmpty()){
                     for(comment in it.ad_list){
                         banners.add(BannerItem(
@@ -192,7 +193,7 @@ class MessageFragment : BaseFragment() {
                 callback(it);
                 page = it.ncur;
             },
-            onFailed = {
+            onError = {
                 if(this.context != null){
                     Toast.makeText(this.context, ""+it.message, Toast.LENGTH_LONG).show()
                 }
@@ -226,18 +227,19 @@ class MessageFragment : BaseFragment() {
     }
 
     private fun setupBanner(){
+        @Suppress("UNCHECKED_CAST") val banner = banner as Banner<BannerItem, ImageBannerAdapter>
         // The banner is set up once per view. Later loads find the adapter present and change
         // nothing.
         if(banner.adapter == null){
             banner.visibility = View.VISIBLE;
             banner.setIndicator(CircleIndicator(context));
-            banner.setAdapter(ImageBannerAdapter(requireContext(), HomeFragment.banners));
-            banner.setBannerRound(SessionManager.instance.dpToPx(13));  //设置圆角
-            banner.setBannerRound2(SessionManager.instance.dpToPx(13)); //设置圆角
+            banner.setAdapter(ImageBannerAdapter(requireContext(), banners));
+            banner.setBannerRound(SessionManager.instance.dpToPx(13).toFloat());  //设置圆角
+            banner.setBannerRound2(SessionManager.instance.dpToPx(13).toFloat()); //设置圆角
             banner.setIndicatorRadius(20); //设置小原点大小
             banner.start();
-            banner.setOnBannerListener(object : OnBannerListener<Any?> {
-                override fun OnBannerClick(data: Any?, position: Int) {
+            banner.setOnBannerListener(object : OnBannerListener<BannerItem> {
+                override fun OnBannerClick(data: BannerItem, position: Int) {
                     val item = data as BannerItem;
                     UriRouter.openUrlInFragment(this@MessageFragment, item.videoUrl, item.title);
                 }

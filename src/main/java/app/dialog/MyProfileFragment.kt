@@ -18,6 +18,7 @@ import app.config.SettingsOptions
 import app.util.DpInsets
 import app.util.ViewClickHelper
 import app.util.ViewLayoutHelper
+import com.bumptech.glide.Glide
 import com.meldezo.chacha.R
 import com.meldezo.chacha.activity.AVPreviewActivity
 import com.meldezo.chacha.activity.HomeActivity
@@ -61,7 +62,7 @@ class MyProfileFragment : BaseFragment(), OptionView.OnOptionItemClickListener,
     fun setupRefresh() {
         val refreshLayout = requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
         // Pull to refresh reloads the user info and finishes the refresh when done
-        refreshLayout.M { refresh -> fetchUserInfo { refresh.e() } }
+        refreshLayout.setOnRefreshListener { refresh -> fetchUserInfo { refresh.finishRefresh() } }
     }
 
     /**
@@ -72,8 +73,8 @@ class MyProfileFragment : BaseFragment(), OptionView.OnOptionItemClickListener,
         val user = SessionManager.getCurrentUser()
 
         requireView().findViewById<TagUserGender>(R.id.user_gender_info).setInfo(user.gender, user.age)
-        f.c.a.b.t(requireContext()).w(user.avatar).c().W(2131623981)
-            .x0(requireView().findViewById<CircleImageView>(R.id.user_avatar))
+        Glide.with(requireContext()).load(user.avatar).centerCrop().placeholder(2131623981)
+            .into(requireView().findViewById<CircleImageView>(R.id.user_avatar))
         requireView().findViewById<TextView>(R.id.user_name).text = user.name
         requireView().findViewById<TextView>(R.id.user_memo).text = "签名：${user.memo}"
         requireView().findViewById<TextView>(R.id.user_follower).text = user.cntFollower.toString()
@@ -126,11 +127,11 @@ class MyProfileFragment : BaseFragment(), OptionView.OnOptionItemClickListener,
         ViewClickHelper(requireView().findViewById(R.id.user_follower_area)).subscribeClicks {
             // The tab constants come from HomeActivity, so the host receiving this callback
             // decides which list opens first.
-            callback?.onUserListRequested(HomeActivity.followerTab)
+            callback?.onUserListRequested(HomeActivity.REQUEST_PRIMARY)
         }
 
         ViewClickHelper(requireView().findViewById(R.id.user_fans_area)).subscribeClicks {
-            callback?.onUserListRequested(HomeActivity.fansTab)
+            callback?.onUserListRequested(HomeActivity.REQUEST_SECONDARY)
         }
 
         setupRefresh()
@@ -140,7 +141,7 @@ class MyProfileFragment : BaseFragment(), OptionView.OnOptionItemClickListener,
         ViewLayoutHelper.applySizeDp(requireView().findViewById(R.id.btn_settings), 20.5f, 18f, DpInsets(top = 33f, right = 20f))
         ViewLayoutHelper.applySameSizeDp(requireView().findViewById(R.id.avatar_area), insets = DpInsets(top = 13f))
         ViewLayoutHelper.applySameSizeDp(requireView().findViewById(R.id.user_avatar), width = 77f, insets = DpInsets(left = 20f))
-        ViewLayoutHelper.applySameSizeDp(requireView().findViewById(R.id.btn_preview), 52f, 16f)
+        ViewLayoutHelper.applySizeDp(requireView().findViewById(R.id.btn_preview), 52f, 16f)
         ViewLayoutHelper.applySizeDp(requireView().findViewById(R.id.verify_id), 52.5f, 19f, DpInsets(left = 10f))
         ViewLayoutHelper.applySameSizeDp(requireView().findViewById(R.id.btn_edit), insets = DpInsets(right = 20f))
         ViewLayoutHelper.applySizeDp(requireView().findViewById(R.id.arrow_edit_profile), 4.55f, 8.05f, DpInsets(left = 4f))
@@ -152,8 +153,8 @@ class MyProfileFragment : BaseFragment(), OptionView.OnOptionItemClickListener,
         // The layout branches on gender on every call. Each visibility is set explicitly because
         // layoutViews runs again after every bindUserInfo, and the verify state can change between
         // runs.
-        if (SessionManager.getCurrentUser().gender == GenderIcons.getMaleValue()) {
-            ViewLayoutHelper.applySameSizeDp(requireView().findViewById(R.id.diamond_area1), 335f, 96f)
+        if (SessionManager.getCurrentUser().gender == GenderIcons.maleValue) {
+            ViewLayoutHelper.applySizeDp(requireView().findViewById(R.id.diamond_area1), 335f, 96f)
             ViewLayoutHelper.applySameSizeDp(requireView().findViewById(R.id.text_diamond_area1), insets = DpInsets(top = 20f, bottom = 12.5f))
             ViewLayoutHelper.applySameSizeDp(requireView().findViewById(R.id.btn_diamond_area1), insets = DpInsets(left = 21f))
             ViewLayoutHelper.applySameSizeDp(requireView().findViewById(R.id.diamond_area1_user_diamond), insets = DpInsets(right = 5f))
@@ -169,8 +170,8 @@ class MyProfileFragment : BaseFragment(), OptionView.OnOptionItemClickListener,
             requireView().findViewById<View>(R.id.diamond_area1).visibility = View.GONE
             requireView().findViewById<android.widget.LinearLayout>(R.id.diamond_area2).visibility = View.VISIBLE
 
-            ViewLayoutHelper.applySameSizeDp(requireView().findViewById(R.id.diamond_area2), 335f, 96f)
-            ViewLayoutHelper.applySameSizeDp(requireView().findViewById(R.id.diamond_area), 160f, 96f)
+            ViewLayoutHelper.applySizeDp(requireView().findViewById(R.id.diamond_area2), 335f, 96f)
+            ViewLayoutHelper.applySizeDp(requireView().findViewById(R.id.diamond_area), 160f, 96f)
             ViewLayoutHelper.applySameSizeDp(requireView().findViewById(R.id.text_diamond_area), insets = DpInsets(top = 20f))
             ViewLayoutHelper.applySameSizeDp(requireView().findViewById(R.id.btn_diamond_area), insets = DpInsets(left = 20.5f))
             ViewLayoutHelper.applySameSizeDp(requireView().findViewById(R.id.diamond_area_user_diamond), insets = DpInsets(right = 5f))
@@ -184,7 +185,7 @@ class MyProfileFragment : BaseFragment(), OptionView.OnOptionItemClickListener,
             ViewLayoutHelper.applySameSizeDp(requireView().findViewById(R.id.cash_area), insets = DpInsets(left = 21f))
             ViewLayoutHelper.applySameSizeDp(requireView().findViewById(R.id.user_cash), insets = DpInsets(right = 5f))
             ViewLayoutHelper.applySizeDp(requireView().findViewById(R.id.btn_cash_arrow), 4.55f, 20f, DpInsets(top = 11f, right = 19.5f))
-            ViewLayoutHelper.applySameSizeDp(requireView().findViewById(R.id.cash_arrow), 4.55f, 8.05f)
+            ViewLayoutHelper.applySizeDp(requireView().findViewById(R.id.cash_arrow), 4.55f, 8.05f)
 
             Log.e("xxx", "xxx idVerify:" + SessionManager.getCurrentUser().idVerify + ",INFO" + SessionManager.getCurrentUser())
 
@@ -206,7 +207,7 @@ class MyProfileFragment : BaseFragment(), OptionView.OnOptionItemClickListener,
                     ViewLayoutHelper.applySameSizeDp(myAutoReplyArea, insets = DpInsets(top = 10f))
                     myAutoReplyArea.setOnOptionItemClickListener(this)
                     // 335 is the same design width used for every option list in this screen.
-                    myAutoReplyArea.setOptions(SettingsOptions.getProfileOptions(), SessionManager.scaleWidth375(335f))
+                    myAutoReplyArea.setItems(SettingsOptions.profileOptions, SessionManager.scaleWidth375(335f))
 
                     // Cash is divided by 100 for display, so a stored 1234 shows as "12.34" and
                     // 1200 shows as "12.0" because the Float is printed as is.
@@ -240,7 +241,7 @@ class MyProfileFragment : BaseFragment(), OptionView.OnOptionItemClickListener,
                         showLoadingDialog()
                         SessionManager.startChat(
                             requireActivity(),
-                            UserInfo(SessionManager.getServiceUserId())
+                            UserInfo(SessionManager.bootstrap.system_user)
                         )
                     }
                 }
@@ -264,16 +265,16 @@ class MyProfileFragment : BaseFragment(), OptionView.OnOptionItemClickListener,
         // list is set up only for verified non-male users.
         requireView().findViewById<OptionView>(R.id.my_media_area).apply {
             setOnOptionItemClickListener(this@MyProfileFragment)
-            setOptions(SettingsOptions.getAlbumOptions(), SessionManager.scaleWidth375(335f))
+            setItems(SettingsOptions.albumOptions, SessionManager.scaleWidth375(335f))
         }
 
         ViewLayoutHelper.applySameSizeDp(requireView().findViewById(R.id.my_tag_area), insets = DpInsets(top = 10f))
         requireView().findViewById<OptionView>(R.id.my_tag_area).apply {
             setOnOptionItemClickListener(this@MyProfileFragment)
-            setOptions(SettingsOptions.getFavoriteOptions(), SessionManager.scaleWidth375(335f))
+            setItems(SettingsOptions.favoriteOptions, SessionManager.scaleWidth375(335f))
         }
 
-        ViewLayoutHelper.applySameSizeDp(requireView().findViewById(R.id.user_gender_info), 45f, 19f)
+        ViewLayoutHelper.applySizeDp(requireView().findViewById(R.id.user_gender_info), 45f, 19f)
     }
 
     /**
@@ -310,44 +311,44 @@ class MyProfileFragment : BaseFragment(), OptionView.OnOptionItemClickListener,
      */
     override fun onOptionItemClick(item: OptionView.OptionItem) {
         when (item.title) {
-            SettingsOptions.getAutoGreetingSetting() -> {
+            SettingsOptions.autoGreetingSetting -> {
                 startActivity(Intent(requireActivity(), MyAutoHelloActivity::class.java))
             }
 
-            SettingsOptions.getBeautyPreview() -> {
+            SettingsOptions.beautyPreview -> {
                 startActivity(Intent(requireActivity(), AVPreviewActivity::class.java))
             }
 
-            SettingsOptions.getMyAlbum() -> {
+            SettingsOptions.myAlbum -> {
                 startActivity(Intent(requireActivity(), MyGalleryActivity::class.java))
             }
 
-            SettingsOptions.getMyVideoShow() -> {
+            SettingsOptions.myVideoShow -> {
                 startActivity(Intent(requireActivity(), MyVideoActivity::class.java))
             }
 
-            SettingsOptions.getChatRating() -> {
+            SettingsOptions.chatRating -> {
                 startActivity(Intent(requireActivity(), MyPriceActivity::class.java))
             }
 
             // Both tag pickers use the same fragment tag "tag" and differ only in the "type"
             // argument. After a save, onTagsSaved rebinds the profile from SessionManager.
-            SettingsOptions.getMyHobbies() -> {
+            SettingsOptions.myHobbies -> {
                 val dialog = TagPickerDialog()
                 dialog.setArguments(Bundle().apply {
                     putInt("type", SessionManager.callModeVideo)
                 })
                 dialog.setOnTagSaveClickedListener(this)
-                dialog.showPicker(requireActivity().supportFragmentManager, "tag")
+                dialog.show(requireActivity().supportFragmentManager, "tag")
             }
 
-            SettingsOptions.getMyFavorites() -> {
+            SettingsOptions.myFavorites -> {
                 val dialog = TagPickerDialog()
                 dialog.setArguments(Bundle().apply {
                     putInt("type", SessionManager.callModeAudio)
                 })
                 dialog.setOnTagSaveClickedListener(this)
-                dialog.showPicker(requireActivity().supportFragmentManager, "tag")
+                dialog.show(requireActivity().supportFragmentManager, "tag")
             }
         }
     }
@@ -359,10 +360,10 @@ class MyProfileFragment : BaseFragment(), OptionView.OnOptionItemClickListener,
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        setResumedState()
+        setForeground(true)
         bindUserInfo()
         setupClickListeners()
-        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).x(500)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoRefresh(500)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -380,7 +381,7 @@ class MyProfileFragment : BaseFragment(), OptionView.OnOptionItemClickListener,
      */
     override fun onPause() {
         super.onPause()
-        getLoadingDialog()?.dismiss()
+        dismissLoadingDialog()
     }
 
     interface ProfileCallback {

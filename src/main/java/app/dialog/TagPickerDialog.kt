@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.meldezo.chacha.R
-import com.meldezo.chacha.server.entity.Tag
+import app.dialog.HotSearchFragment.Tag
 import app.adapter.BaseListAdapter
 import app.adapter.ItemClickHolder
 import app.api.UserApi
@@ -94,7 +94,7 @@ class TagPickerDialog : DialogFragment() {
 
     @SuppressLint("ResourceType")
     private fun highlightSelected(view: View, tagId: Int) {
-        view.background = Drawable.createFromXml(resources, resources.getXml(R.drawable.bg_tag_selected))
+        view.background = Drawable.createFromXml(resources, resources.getXml(R.drawable.button_tag_selected))
         val tv = view.findViewById<TextView>(R.id.item_tag_text)
         tv.setTextColor(SessionManager.instance.getColorCompat(context!!, R.color.white))
         // The highlight and the selectedTagIds entry change together, so the cap and the save read
@@ -105,7 +105,7 @@ class TagPickerDialog : DialogFragment() {
     @SuppressLint("ResourceType")
     private fun clearHighlight(view: View, tagId: Int) {
         selectedTagIds.remove(tagId)
-        view.background = Drawable.createFromXml(resources, resources.getXml(R.drawable.bg_tag_normal))
+        view.background = Drawable.createFromXml(resources, resources.getXml(R.drawable.button_tag_unselected))
         val tv = view.findViewById<TextView>(R.id.item_tag_text)
         tv.setTextColor(SessionManager.instance.getColorCompat(context!!, R.color.color_silver_text))
     }
@@ -157,7 +157,7 @@ class TagPickerDialog : DialogFragment() {
             }
 
             // Ids are sent comma-joined, e.g. [3, 7, 12] becomes "3,7,12".
-            UserApi(activity).saveUserTags(b.currentUser.id, selectedTagIds.joinToString(","), type,
+            UserApi(activity).getSign(b.currentUser.id, selectedTagIds.joinToString(","), type,
                     {
                         // Audio mode stores the result as favor tags; every other mode stores it
                         // as hobby tags. The cached user is then saved.

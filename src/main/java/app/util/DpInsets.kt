@@ -7,13 +7,13 @@ import app.config.SessionManager
  * at construction.
  */
 class DpInsets(
-        leftDp: Float = 0.0F,
-        topDp: Float = 0.0F,
-        rightDp: Float = 0.0F,
-        bottomDp: Float = 0.0F
+        left: Float = 0.0F,
+        top: Float = 0.0F,
+        right: Float = 0.0F,
+        bottom: Float = 0.0F
 ) {
-    val left: Int = SessionManager.instance.scaleWidth375(leftDp)
-    val top: Int = SessionManager.instance.scaleHeight667(topDp)
-    val right: Int = SessionManager.instance.scaleWidth375(rightDp)
-    val bottom: Int = SessionManager.instance.scaleHeight667(bottomDp)
+    val left: Int = SessionManager.instance.scaleWidth375(left)
+    val top: Int = SessionManager.instance.scaleHeight667(top)
+    val right: Int = SessionManager.instance.scaleWidth375(right)
+    val bottom: Int = SessionManager.instance.scaleHeight667(bottom)
 }

@@ -299,14 +299,14 @@ object ViewLayoutHelper {
      * @param view 需要设置尺寸的视图控件。
      * @param width 设计宽度，不大于 0 时不修改宽度。
      * @param height 设计高度，不大于 0 时不修改高度。
-     * @param marginDp 外边距，可为空。
+     * @param insets 外边距，可为空。
      * @return View 的布局参数。
      */
     fun applySizeDp(
             view: View,
             width: Float = 0f,
             height: Float = 0f,
-            marginDp: DpInsets? = null,
+            insets: DpInsets? = null,
     ): ViewGroup.LayoutParams {
         val screenSession = SessionManager.instance
         // A non-positive design size becomes 0, which applyLayoutParams treats as "leave
@@ -316,7 +316,7 @@ object ViewLayoutHelper {
                         view,
                         if (width > 0f) screenSession.scaleWidth375(width) else 0,
                         if (height > 0f) screenSession.scaleHeight667(height) else 0,
-                        marginDp
+                        insets
                 )
         return params
     }
@@ -370,14 +370,14 @@ object ViewLayoutHelper {
      * @param view 需要设置尺寸的视图控件。
      * @param width 设计宽度。
      * @param height 设计高度。
-     * @param marginDp 外边距，可为空。
+     * @param insets 外边距，可为空。
      * @return View 的布局参数。
      */
     fun applySameSizeDp(
             view: View,
             width: Float = 0f,
             height: Float = 0f,
-            marginDp: DpInsets? = null
+            insets: DpInsets? = null
 ): ViewGroup.LayoutParams {
         val screenSession = SessionManager.instance
         // Height wins when both are set. For example, height 50 and width 80 give
@@ -386,6 +386,6 @@ object ViewLayoutHelper {
         val size =
                 if (height > 0f) screenSession.scaleHeight667(height)
                 else if (width > 0f) screenSession.scaleWidth375(width) else 0
-        return applyLayoutParams(view, size, size, marginDp)
+        return applyLayoutParams(view, size, size, insets)
     }
 }
