@@ -155,11 +155,6 @@ class HotSearchFragment : BaseFragment() {
             keyword = tag.name
             // A non-zero tagType makes loadUsers search by tag.
             tagType = tag.id
-            // A new search starts from the first page with an empty list and shows its own header.
-            users = mutableListOf()
-            pageIndex = 0
-            showingUsers = false
-            userListShown = false
             loadUsers()
         })
 
@@ -251,7 +246,8 @@ class HotSearchFragment : BaseFragment() {
                 }
                 if (users.isEmpty()) {
                 }
-                // These resets let the new keyword send a request and rewrite the header text.
+                // These resets let the new keyword send a request from the first page, replace the
+                // list and rewrite the header text.
                 showingUsers = false
                 users = mutableListOf()
                 pageIndex = 0

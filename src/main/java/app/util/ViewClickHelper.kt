@@ -42,12 +42,12 @@ class ViewClickHelper(val view: View) {
      * `interval` ms pass with no further change, and it runs on the main thread.
      */
     fun subscribeTextChanges(interval: Long = 1000, call: (String) -> Unit): Disposable {
-        // skip(1) drops the initial value emitted on subscription
+        // skip(1) drops the initial value emitted on subscription. It subscribes on the calling
+        // (main) thread, as RxBinding's textChanges refuses any other.
         val subscribe = (view as TextView).textChanges()
                 .debounce(interval, TimeUnit.MILLISECONDS)
                 .skip(1)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io())
                 .subscribe(TextChangeConsumer(call))
 
         return subscribe

@@ -1,0 +1,33 @@
+package app.dialog
+
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.dialog.HomeTabsFixture.newUser
+import app.dialog.HomeTabsFixture.texts
+import app.dialog.HomeTabsFixture.waitFor
+import com.meldezo.chacha.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest {
+    @Test
+    fun femaleViewerGetsTheListOfAllUsersNewestFirst() {
+        val me = newUser("主页女用户", 2)
+        newUser("新来的男用户", 1)
+        HomeTabsFixture.signIn(me)
+        HomeFragment.homePage = null
+        val root = HomeTabsFixture.show(HomeFragment()).requireView()
+        val list = root.findViewById<RecyclerView>(R.id.recycler_view)
+
+        waitFor { "新来的男用户" in texts(list) }
+        assertFalse(list.layoutManager is GridLayoutManager)
+        assertEquals(View.GONE, root.findViewById<View>(R.id.loading_text).visibility)
+        assertEquals(listOf("全部", "关注", "粉丝"), listOf(R.id.btn1text, R.id.btn2text, R.id.btn3text).flatMap { texts(root.findViewById(it)) })
+        assertFalse("主页女用户" in texts(list))
+    }
+}

@@ -1,0 +1,44 @@
+package app.dialog
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.config.SessionManager
+import app.dialog.HomeTabsFixture.newUser
+import app.dialog.HomeTabsFixture.texts
+import app.dialog.HomeTabsFixture.waitFor
+import com.meldezo.chacha.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class TagPickerDialogTest {
+    @Test
+    fun savesTheTappedFavouriteTagsToTheUser() {
+        HomeTabsFixture.signIn(newUser("选标签的人", 2))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var saved = false
+        val dialog = TagPickerDialog()
+        dialog.arguments = Bundle().apply { putInt("type", SessionManager.callModeAudio) }
+        dialog.setOnTagSaveClickedListener(object : TagPickerDialog.TagSaveCallback {
+            override fun onTagsSaved() {
+                saved = true
+            }
+        })
+        dialog.show(activity.supportFragmentManager, "tag")
+        activity.supportFragmentManager.executePendingTransactions()
+        val tags = dialog.requireDialog().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { tags.childCount >= 2 }
+        val picked = listOf(tags.getChildAt(0), tags.getChildAt(1)).onEach { it.performClick() }.flatMap { texts(it) }
+
+        dialog.requireDialog().findViewById<View>(R.id.btn_save).performClick()
+        waitFor { saved }
+        assertEquals(picked, SessionManager.currentUser.tagsFavor.map { it.tagName })
+        assertFalse(dialog.isAdded)
+    }
+}
