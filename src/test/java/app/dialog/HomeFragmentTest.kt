@@ -1,5 +1,6 @@
 package app.dialog
 
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -9,9 +10,13 @@ import app.dialog.HomeTabsFixture.waitFor
 import com.meldezo.chacha.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
@@ -29,5 +34,18 @@ class HomeFragmentTest {
         assertEquals(View.GONE, root.findViewById<View>(R.id.loading_text).visibility)
         assertEquals(listOf("全部", "关注", "粉丝"), listOf(R.id.btn1text, R.id.btn2text, R.id.btn3text).flatMap { texts(root.findViewById(it)) })
         assertFalse("主页女用户" in texts(list))
+    }
+
+    @Test
+    fun aSecondBackPressWithinTwoSecondsClosesTheApp() {
+        HomeTabsFixture.signIn(newUser("想退出的人", 1))
+        val home = HomeTabsFixture.show(HomeFragment())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+
+        assertTrue(home.onBackPressed())
+        assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast())
+        assertFalse(home.requireActivity().isFinishing)
+        assertTrue(home.onBackPressed())
+        assertTrue(home.requireActivity().isFinishing)
     }
 }

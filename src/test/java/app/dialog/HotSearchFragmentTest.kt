@@ -49,6 +49,17 @@ class HotSearchFragmentTest {
     }
 
     @Test
+    fun aSingleCharacterDoesNotSearch() {
+        HomeTabsFixture.signIn(newUser("只打一个字的人", 1))
+        val root = HomeTabsFixture.show(HotSearchFragment()).requireView()
+
+        type(root, "银")
+        waitFor { true }
+        assertEquals("热门搜索", root.findViewById<TextView>(R.id.text_hot_search).text.toString())
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.tagList).visibility)
+    }
+
+    @Test
     fun keywordAfterATagSearchReplacesTheTagResults() {
         HomeTabsFixture.signIn(newUser("按标签找的人", 1))
         val gentle = newUser("温柔标签用户", 2)

@@ -10,11 +10,13 @@ import app.dialog.HomeTabsFixture.waitFor
 import com.meldezo.chacha.R
 import com.meldezo.chacha.server.entity.dialog.DialogList
 import com.meldezo.chacha.server.entity.im.NIMCustomMessage
+import com.meldezo.chacha.server.entity.user.UserInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MessageFragmentTest {
@@ -51,5 +53,15 @@ class MessageFragmentTest {
             extra.t = MessageType.giftType
         })
         waitFor { "[收到礼物]" in texts(list.getChildAt(0)) }
+    }
+
+    @Test
+    fun aFailedLoadToastsTheServerMessageAndLeavesTheListEmpty() {
+        HomeTabsFixture.signIn(UserInfo(999999))
+        val root = HomeTabsFixture.show(MessageFragment()).requireView()
+
+        waitFor { root.findViewById<View>(R.id.loading_text).visibility == View.GONE }
+        assertEquals("用户不存在，请重新登录", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, root.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
     }
 }

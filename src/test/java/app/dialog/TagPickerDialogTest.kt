@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class TagPickerDialogTest {
@@ -40,5 +41,22 @@ class TagPickerDialogTest {
         waitFor { saved }
         assertEquals(picked, SessionManager.currentUser.tagsFavor.map { it.tagName })
         assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun aFourthTagIsRefused() {
+        HomeTabsFixture.signIn(newUser("贪心选标签", 2))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = TagPickerDialog()
+        dialog.show(activity.supportFragmentManager, "tag")
+        activity.supportFragmentManager.executePendingTransactions()
+        val tags = dialog.requireDialog().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { tags.childCount >= 4 }
+        (0 until 4).forEach { tags.getChildAt(it).performClick() }
+
+        assertEquals("最多只能选3个标签", ShadowToast.getTextOfLatestToast())
+        dialog.requireDialog().findViewById<View>(R.id.btn_save).performClick()
+        waitFor { !dialog.isAdded }
+        assertEquals(3, SessionManager.currentUser.tagsHobby.size)
     }
 }
