@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.config.AppConfig
 import app.config.SessionManager
 import app.net.api.ApiService
 import backend.BackendServer
@@ -23,9 +22,7 @@ import kotlin.random.Random
 /** Signed-in users on the stand-in backend, and a plain activity hosting the home tabs. */
 object HomeTabsFixture {
     val api: ApiService by lazy {
-        val url = BackendServer.start()
-        System.setProperty("chacha.apiBaseUrl", url)
-        AppConfig.apiBaseUrl = url
+        System.setProperty("chacha.apiBaseUrl", BackendServer.start())
         ApiService.service()
     }
     private val gson = Gson()
