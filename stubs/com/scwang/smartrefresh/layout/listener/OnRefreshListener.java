@@ -1,8 +1,8 @@
-// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh): pull-down listener.
 package com.scwang.smartrefresh.layout.listener;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
+/** Stand-in for SmartRefreshLayout 1.x's refresh listener: called when a refresh starts. */
 public interface OnRefreshListener {
     void onRefresh(RefreshLayout refreshLayout);
 }
