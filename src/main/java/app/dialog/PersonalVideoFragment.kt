@@ -17,6 +17,7 @@ import app.adapter.BaseListAdapter
 import app.adapter.ItemClickHolder
 import app.config.SessionManager
 import app.util.ViewLayoutHelper
+import com.bumptech.glide.Glide
 import com.meldezo.chacha.R
 import com.meldezo.chacha.activity.PersonalHomeActivity
 import com.meldezo.chacha.activity.VideoPlay
@@ -32,7 +33,7 @@ class PersonalVideoFragment() : BaseFragment() {
 
     private fun  updateHeader(){
         // Without current user info the header is left unchanged.
-        var user = PersonalHomeActivity.getCurrentUserInfo() ?: return
+        var user = PersonalHomeActivity.currentUser ?: return
 
         item_memo.text = "签名：" + user.memo
 
@@ -80,11 +81,11 @@ class PersonalVideoFragment() : BaseFragment() {
                     // helpers. The play button scales both sides by width, so it stays square.
                     ViewLayoutHelper.applySizeAndMargins(rl,SessionManager.scaleWidth375Exact( 200),SessionManager.scaleHeight667Exact( 150
                     ))
-                    rl=item.findViewById<ImageView>(R.id.btnPlay).layoutParams
+                    rl=item.findViewById<ImageView>(R.id.video_play).layoutParams
                     ViewLayoutHelper.applySizeAndMargins(rl,SessionManager.scaleWidth375Exact( 40),SessionManager.scaleWidth375Exact( 40
                     ))
-                    val imageView = item.findViewById<ImageView>(R.id.ivVideoStill)
-                    f.c.a.b.t(this@PersonalVideoFragment.context!!).w(model.cover).c().x0(imageView)
+                    val imageView = item.findViewById<ImageView>(R.id.video_cover)
+                    Glide.with(this@PersonalVideoFragment.context!!).load(model.cover).centerCrop().into(imageView)
                 }
             }
         }

@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentManager
 import com.meldezo.chacha.R
 import com.meldezo.chacha.activity.CreateMomentActivity
 import com.meldezo.chacha.view.SlidingTabLayout
-import f.b.a.a.e_2
-import f.t.a.f.c
+import com.blankj.utilcode.util.BarUtils
+import com.qmuiteam.qmui.kotlin.dip
 import kotlinx.android.synthetic.main.fragment_square.*
 
 /**
@@ -41,17 +41,17 @@ class SquareFragment : BaseFragment() {
         fm: FragmentManager,
         private val fragments: Array<SquareTabFragment>
     )
-        : c.n.a.p(fm, 1) {
+        : androidx.fragment.app.FragmentPagerAdapter(fm, 1) {
 
-        override fun w(position: Int): SquareTabFragment {
+        override fun getItem(position: Int): SquareTabFragment {
             return fragments[position];
         }
 
-        override fun h(position: Int): String {
+        override fun getPageTitle(position: Int): String {
             return titles.get(position)
         }
 
-        override fun f(): Int {
+        override fun getCount(): Int {
             return fragments.size;
         }
     }
@@ -64,8 +64,8 @@ class SquareFragment : BaseFragment() {
 
     private fun setupPager(slidingTabLayout: SlidingTabLayout){
         val tab_fragments = arrayOf(
-            SquareTabFragment.factory.createRecommendTab(),
-            SquareTabFragment.factory.createFollowTab()
+            SquareTabFragment.createRecommendTab(),
+            SquareTabFragment.createFollowTab()
         )
 
 
@@ -96,8 +96,8 @@ class SquareFragment : BaseFragment() {
 
     private fun initViews(){
 
-        gl_nav_top.setGuidelineBegin(e_2.a()); //状态栏
-        gl_nav_bottom.setGuidelineBegin(e_2.a() + this.c(55));
+        gl_nav_top.setGuidelineBegin(BarUtils.getStatusBarHeight()); //状态栏
+        gl_nav_bottom.setGuidelineBegin(BarUtils.getStatusBarHeight() + this.dip(55));
 
         val slidingTab = stl_square_host;
         setupPager(slidingTab);

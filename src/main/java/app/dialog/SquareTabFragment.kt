@@ -14,15 +14,20 @@ import app.config.SessionManager
 import app.decoration.DividerItemDecoration
 import app.square.feed.SquareFeedViewModel
 import app.util.FormatUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.drakeet.multitype.MultiTypeAdapter
 import com.meldezo.chacha.R
 import com.meldezo.chacha.pojo.SquareItemVo
+import com.qmuiteam.qmui.kotlin.dip
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.android.synthetic.main.fragment_square_tab.*
 
 /**
  * 切换广场上方的 TabLayout，会显示不同的 Tab 列表
  * 本Fragment用于展示广场上方TabLayout 的内容
  */
-class SquareTabFragment : BaseFragment(), f.u.a.a.e.e_2 {
+class SquareTabFragment : BaseFragment(), OnRefreshLoadMoreListener {
 
     private lateinit var mAdapter: SquareFeedHelper<SquareTabFragment>
 
@@ -85,20 +90,20 @@ class SquareTabFragment : BaseFragment(), f.u.a.a.e.e_2 {
         view.addItemDecoration(DividerItemDecoration(
                 context,
                 RecyclerView.VERTICAL,
-                f.t.a.f.a.b(view, 1),
-                f.b.a.a.f_2
-                    .a(R.color.dividerForTheme),
-                f.t.a.f.a.b(view, 20),
+                view.dip(1),
+                ColorUtils
+                    .getColor(R.color.dividerForTheme),
+                view.dip(20),
                 0))
         // The two branches map type codes differently. Here 0 is image and 1 is nested; in the
         // other branch 0 is text and 1 is image. Any type outside 0, 1 and 3 throws
         // IllegalArgumentException.
         if(mAdapter is SquareFeedAdapter)
         {
-            view.adapter= f.f.a.h_2().apply {
-                f(SquareItemVo::class)
-                    .b((mAdapter as SquareFeedAdapter)!!.videoCell,(mAdapter as SquareFeedAdapter)!!.imageCell,(mAdapter as SquareFeedAdapter)!!.nestedCell)
-                    .a { _, it ->
+            view.adapter= MultiTypeAdapter().apply {
+                register(SquareItemVo::class)
+                    .to((mAdapter as SquareFeedAdapter)!!.videoCell,(mAdapter as SquareFeedAdapter)!!.imageCell,(mAdapter as SquareFeedAdapter)!!.nestedCell)
+                    .withKotlinClassLinker { _, it ->
                         when (it.type) {
                             0 -> SquareFeedAdapter.ImageItemAdapter::class
                             1 -> SquareFeedAdapter.NestedListAdapter::class
@@ -110,10 +115,10 @@ class SquareTabFragment : BaseFragment(), f.u.a.a.e.e_2 {
             }
         }
         else{
-            view.adapter = f.f.a.h_2().apply {
-                f(SquareItemVo::class)
-                    .b(mAdapter.videoAdapter, mAdapter.textAdapter, mAdapter.picAdapter)
-                    .a { _, it ->
+            view.adapter = MultiTypeAdapter().apply {
+                register(SquareItemVo::class)
+                    .to(mAdapter.videoAdapter, mAdapter.textAdapter, mAdapter.picAdapter)
+                    .withKotlinClassLinker { _, it ->
                         when (it.type) {
                             0 -> SquareFeedHelper.SquareTextItem::class
                             1 -> SquareFeedHelper.SquareImageItem::class
@@ -129,24 +134,24 @@ class SquareTabFragment : BaseFragment(), f.u.a.a.e.e_2 {
     //添加上拉下拉事件
     private fun initRefreshLayout() {
         // 加载刷新监听器
-        srl_container?.N(this)
+        srl_container?.setOnRefreshLoadMoreListener(this)
         // The list is set up before the initial refresh so the feed has an adapter to land in.
         setupList(rv_container)
-        srl_container?.x(500)
+        srl_container?.autoRefresh(500)
     }
 
-    private fun requestLoadMore() {
-        i(srl_container)
+    fun refresh() {
+        srl_container?.let { onRefresh(it) }
     }
 
     private fun updateItems(
         view: RecyclerView,
-        list: List<SquareItemVo>
+        list: List<SquareItemVo>?
     ) {
-        (view.adapter as? f.f.a.h_2)
+        (view.adapter as? MultiTypeAdapter)
             ?.let {
                 // When the adapter is not the expected type, the update is skipped.
-                FormatUtils.notifyData(it, list)
+                with(FormatUtils) { it.notifyData(list) }
             }
     }
 
@@ -154,11 +159,11 @@ class SquareTabFragment : BaseFragment(), f.u.a.a.e.e_2 {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initRefreshLayout()
-        viewModel.tabName = mTabName
+        viewModel.setTabName(mTabName)
         if (mTabName == "tab_personal_moment") {
             // Bundle.getInt returns 0 for a missing key, so the current user's id is used only
             // when arguments is null.
-            viewModel.page=arguments?.getInt("trans_flag_2") ?:  SessionManager.getCurrentUser().id
+            viewModel.page=arguments?.getInt("trans_flag_2") ?:  SessionManager.currentUser.id
         }
         // rv_container may already be gone when data arrives, so updates are dropped then.
         viewModel.observeFeed(this) {
@@ -177,18 +182,18 @@ class SquareTabFragment : BaseFragment(), f.u.a.a.e.e_2 {
     }
 
     //提供上拉刷新的实现
-    override fun b(refreshLayout: f.u.a.a.a.j_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Loading is skipped while the activity is finishing, and then the refresh layout is not
         // finished here.
         if (activity?.isFinishing == true) return
         viewModel.loadMoreFeed {
-            refreshLayout.f(200, it, viewModel.isFeedEmpty())
+            refreshLayout.finishLoadMore(200, it, viewModel.isFeedEmpty)
         }
     }
 
     //提供下拉刷新的实现
-    override fun i(refreshLayout: f.u.a.a.a.j_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         if (activity?.isFinishing == true) return
-        viewModel.refreshFeed { refreshLayout.h(200, it, viewModel.isFeedEmpty()) }
+        viewModel.refreshFeed { refreshLayout.finishRefresh(200, it, viewModel.isFeedEmpty) }
     }
 }

@@ -52,12 +52,12 @@ class UserProfileFragment : BaseFragment() {
                     // views may carry other sizes.
                     ViewLayoutHelper.applySizeAndMargins(rootParams, sessionManager.scaleWidth375Exact(200), sessionManager.scaleHeight667Exact(150))
 
-                    val playButton = view.findViewById<ImageView>(R.id.video_simple_play)
+                    val playButton = view.findViewById<ImageView>(R.id.video_play)
                     // The play icon's height is also scaled by width so it stays square.
                     ViewLayoutHelper.applySizeAndMargins(playButton.layoutParams, sessionManager.scaleWidth375Exact(40), sessionManager.scaleWidth375Exact(40))
 
                     val cover = view.findViewById<ImageView>(R.id.video_cover)
-                    Glide.with(context!!).load(model.cover).c().into(cover)
+                    Glide.with(context!!).load(model.cover).centerCrop().into(cover)
                 }
             }
         }
@@ -134,12 +134,12 @@ class UserProfileFragment : BaseFragment() {
             val images = user.images.split(",").filter { it != "" }
             val imageUrls = arrayListOf<BannerItem>()
             images.forEach { item ->
-                imageUrls.add(BannerItem(item, "", BannerItem.CONSTANTS.imageType()))
+                imageUrls.add(BannerItem(item, "", BannerItem.imageType()))
             }
             // Falls back to the avatar when no gallery images remain. setupBanner then always gets
             // at least one item from here.
             if (imageUrls.isEmpty()) {
-                imageUrls.add(BannerItem(user.avatar, "", BannerItem.CONSTANTS.imageType()))
+                imageUrls.add(BannerItem(user.avatar, "", BannerItem.imageType()))
             }
 
             setupBanner(imageUrls)
@@ -351,7 +351,7 @@ class UserProfileFragment : BaseFragment() {
         }
 
         requireView().findViewById<LinearLayout>(R.id.menu_area).apply {
-            ViewLayoutHelper.applySizeDp(this, marginViews = DpInsets(20f, 20f))
+            ViewLayoutHelper.applySizeDp(this, 0f, 0f, DpInsets(20f, 20f))
         }
 
         requireView().findViewById<ImageView>(R.id.dot_menu_profile).apply {
@@ -363,7 +363,7 @@ class UserProfileFragment : BaseFragment() {
         }
 
         requireView().findViewById<LinearLayout>(R.id.btn_menu_gift).apply {
-            ViewLayoutHelper.applySizeDp(this, marginViews = DpInsets(29.5f))
+            ViewLayoutHelper.applySizeDp(this, 0f, 0f, DpInsets(29.5f))
         }
     }
 
@@ -387,14 +387,14 @@ class UserProfileFragment : BaseFragment() {
     private fun setFollowButton(isFollowed: Boolean) {
         dismissLoadingDialog()
         if (isFollowed) {
-            requireView().findViewById<View>(R.id.btn_follow).setBackgroundResource(R.drawable.button_normal_unfollow)
+            requireView().findViewById<View>(R.id.btn_follow).setBackgroundResource(R.drawable.v2_button_bg_grey_ee)
             requireView().findViewById<TextView>(R.id.text_follow).apply {
                 text = "取消关注"
                 alpha = 0.3F
             }
             userInfo!!.isFollowed = "1"
         } else {
-            requireView().findViewById<View>(R.id.btn_follow).setBackgroundResource(R.drawable.button_normal_follow)
+            requireView().findViewById<View>(R.id.btn_follow).setBackgroundResource(R.drawable.v2_profile_button_bg_purple)
             requireView().findViewById<TextView>(R.id.text_follow).apply {
                 text = "关注"
                 alpha = 1.0F
@@ -476,17 +476,17 @@ class UserProfileFragment : BaseFragment() {
 
         if (imgUrlList.isNotEmpty()) {
             // dotIndex[0] is the dot for page 0, filled before any page-change event fires.
-            dotList[dotIndex[0]].setBackgroundResource(R.drawable.dot_fill)
+            dotList[dotIndex[0]].setBackgroundResource(R.drawable.v2_dot_white)
 
             //设置图片集合
-            val banner = requireView().findViewById<Banner>(R.id.banner)
+            val banner = requireView().findViewById<Banner<BannerItem, ImageBannerAdapter>>(R.id.banner)
             // With auto-loop off, pages change only when the user swipes, so the dots track user
             // swipes only.
             banner.isAutoLoop(false)
             val adapter = ImageBannerAdapter(context!!, imgUrlList)
             // Marks page 0 as selected on the adapter before it is attached to the banner.
             adapter.onPageSelected(0)
-            adapter.placeholderRes = R.mipmap.cc_placeholder
+            adapter.setPlaceholderRes(R.mipmap.item_default)
             banner.setAdapter(adapter)
 
             banner.start()
@@ -503,9 +503,9 @@ class UserProfileFragment : BaseFragment() {
                 override fun onPageSelected(p0: Int) {
                     for (i in 0.until(dotIndex.size)) {
                         if (i == p0) {
-                            dotList[dotIndex[i]].setBackgroundResource(R.drawable.dot_fill)
+                            dotList[dotIndex[i]].setBackgroundResource(R.drawable.v2_dot_white)
                         } else {
-                            dotList[dotIndex[i]].setBackgroundResource(R.drawable.dot_unfill)
+                            dotList[dotIndex[i]].setBackgroundResource(R.drawable.v2_dot_white_al40)
                         }
                     }
                 }

@@ -13,6 +13,7 @@ import com.meldezo.chacha.R
 import com.meldezo.chacha.base.BaseActivity
 import com.meldezo.chacha.server.entity.ApiError
 import com.meldezo.chacha.server.entity.user.UserInfo
+import com.youth.banner.Banner
 import com.youth.banner.listener.OnPageChangeListener
 import app.adapter.BannerItem
 import app.adapter.ImageBannerAdapter
@@ -57,9 +58,9 @@ class PersonalHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, Rec
             // Images arrive as one comma-separated string with empty entries skipped. For example,
             // "a.jpg,,b.jpg" gives two banners, and an empty string gives none, so the avatar is
             // shown alone.
-            user.images.split(",").forEach { if (it != "") add(BannerItem(it, "", BannerItem.CONSTANTS.imageType)) }
+            user.images.split(",").forEach { if (it != "") add(BannerItem(it, "", BannerItem.imageType())) }
             if (isEmpty()) {
-                add(BannerItem(user.avatar, "", BannerItem.CONSTANTS.imageType))
+                add(BannerItem(user.avatar, "", BannerItem.imageType()))
             }
         }
         setupBanner(bannerList)
@@ -111,7 +112,7 @@ class PersonalHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, Rec
 
     private fun createFragments() {
         mFragments.add(PersonalVideoFragment())
-        val userMomentFragment = SquareTabFragment.newInstance(userId)
+        val userMomentFragment = SquareTabFragment.createMomentTab(userId)
         mMomentFragment = userMomentFragment
         mFragments.add(userMomentFragment)
     }
@@ -163,12 +164,12 @@ class PersonalHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, Rec
     private fun setFollowButton(isFollowed: Boolean) {
         dismissLoadingDialog()
         if (isFollowed) {
-            btn_follow.setBackgroundResource(R.drawable.bg_follow_cancel)
+            btn_follow.setBackgroundResource(R.drawable.v2_button_bg_grey_ee)
             text_follow.text = "取消关注"
             text_follow.alpha = 0.3f
             currentUser!!.isFollowed = "1"
         } else {
-            btn_follow.setBackgroundResource(R.drawable.bg_unfollow)
+            btn_follow.setBackgroundResource(R.drawable.v2_profile_button_bg_purple)
             text_follow.text = "关注"
             text_follow.alpha = 1.0f
             currentUser!!.isFollowed = "0"
@@ -177,7 +178,7 @@ class PersonalHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, Rec
 
     private fun showRechargeDialog() {
         RechargeDialog().apply {
-            setTitle("您的钻石余额已不足")
+            title = "您的钻石余额已不足"
             show(supportFragmentManager, "charge")
             // Kept so onRechargeSuccess can dismiss this same dialog.
             rechargeDialog = this
@@ -208,34 +209,34 @@ class PersonalHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, Rec
                 ViewLayoutHelper.applySizeDp(
                     dots[i],
                     4f,
-                    margin = DpInsets(start = 20f)
+                    0f, DpInsets(20f)
                 )
             } else {
                 ViewLayoutHelper.applySizeDp(
                     dots[i],
                     4f,
-                    margin = DpInsets(start = 4f)
+                    0f, DpInsets(4f)
                 )
             }
         }
         self_index_list.sort()
         if (imageUrls.isNotEmpty()) {
-            dots[self_index_list[0]].setBackgroundResource(R.drawable.btn_dot_enable)
+            dots[self_index_list[0]].setBackgroundResource(R.drawable.v2_dot_white)
             banner.isAutoLoop(false)
             val adapter = ImageBannerAdapter(this, imageUrls).apply {
-                setImageMode(0)
-                setPlaceholderRes(R.mipmap.img_no_picture)
+                onPageSelected(0)
+                setPlaceholderRes(R.mipmap.item_default)
             }
-            banner.setAdapter(adapter)
+            findViewById<Banner<BannerItem, ImageBannerAdapter>>(R.id.banner).setAdapter(adapter)
             banner.start()
             banner.addOnPageChangeListener(object : OnPageChangeListener {
                 override fun onPageSelected(position: Int) {
                     // A dot is lit only when its index equals the selected page position.
                     for (i in self_index_list.indices) {
                         if (i == position) {
-                            dots[self_index_list[i]].setBackgroundResource(R.drawable.btn_dot_enable)
+                            dots[self_index_list[i]].setBackgroundResource(R.drawable.v2_dot_white)
                         } else {
-                            dots[self_index_list[i]].setBackgroundResource(R.drawable.btn_dot_disable)
+                            dots[self_index_list[i]].setBackgroundResource(R.drawable.v2_dot_white_al40)
                         }
                     }
                 }
@@ -279,7 +280,7 @@ class PersonalHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, Rec
         StatusBarHelper.makeStatusBarTransparent(this)
         disposeOnStop = false
         // A missing extra reads as 0, which is treated as having no user, and the screen closes.
-        userId = intent.getIntExtra(UserProfileActivity.typeExtraKey, 0)
+        userId = intent.getIntExtra(UserProfileActivity.getTypeExtraKey(), 0)
         // Two titles, matching the two fragments added in createFragments.
         mTitles = if (userId == SessionManager.currentUser.id) {
             arrayOf("我的资料", "我的动态")

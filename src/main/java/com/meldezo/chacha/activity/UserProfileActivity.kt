@@ -26,7 +26,7 @@ class UserProfileActivity : BaseActivity(), UserProfileFragment.DataReloadListen
      * onRechargeSuccess once onCreate registers the listener.
      */
     private val rechargeDialog: RechargeDialog = RechargeDialog().also {
-        it.setTitle("您的钻石余额已不足")
+        it.title = "您的钻石余额已不足"
     }
 
     fun setupPaymentButtons() {
@@ -73,8 +73,8 @@ class UserProfileActivity : BaseActivity(), UserProfileFragment.DataReloadListen
         if (e != null) {
             // The recharge dialog is offered only for the session-expired or timeout codes from
             // AppConfig. A null error and all other codes are ignored.
-            if (e.getCode() == AppConfig.sessionExpiredCode
-                || e.getCode() == AppConfig.timeoutCode
+            if (e.code == AppConfig.sessionExpiredCode
+                || e.code == AppConfig.timeoutCode
             ) {
                 showRechargeDialog()
             }
@@ -92,7 +92,7 @@ class UserProfileActivity : BaseActivity(), UserProfileFragment.DataReloadListen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.setContentView(R.layout.activity_profile)
-        initWindow(this)
+        setFullScreen(this)
         // The extra is passed to the fragment as a user id, and 0 means it is missing. finish()
         // does not return, so the fragment is still added on that path.
         paramType = this.getIntent().getIntExtra(getTypeExtraKey(), 0)
@@ -104,9 +104,9 @@ class UserProfileActivity : BaseActivity(), UserProfileFragment.DataReloadListen
         val fragmentManager = getSupportFragmentManager()
         val transaction = fragmentManager.beginTransaction()
         val fragment = UserProfileFragment()
-        fragment.setUserId(paramType)
+        fragment.userId = paramType
         fragment.setOnDataReloadListener(this)
-        transaction.replace(R.id.fragment_profile, fragment)
+        transaction.replace(R.id.frg_container, fragment)
         transaction.commit()
         rechargeDialog.setOnRechargeSuccessListener(this)
     }
@@ -118,7 +118,7 @@ class UserProfileActivity : BaseActivity(), UserProfileFragment.DataReloadListen
         setupPaymentButtons()
     }
 
-    override fun onUserInfoLoaded(userInfo: UserInfo) {
+    override fun onDataReload(userInfo: UserInfo) {
         val text_video_price = findViewById<TextView>(R.id.text_video_price)
         // The price is shown before the user is stored, so the buttons become active only after
         // the text is set.

@@ -11,8 +11,8 @@ import android.widget.TextView
 
 import com.meldezo.chacha.R
 
-import l.b.a.c_2
-import l.b.a.d_2
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.textColor
 
 /**
  * Des: 可展开和收起的TextView
@@ -36,7 +36,7 @@ class ExpandableTextView(context: Context, attrs: AttributeSet?) : FrameLayout(c
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ExpandableTextView)
         contentText = typedArray.getString(4) ?: ""
         // getDimension returns pixels, which is why setTextSize below uses COMPLEX_UNIT_PX.
-        textSize = typedArray.getDimension(6, c_2.a(this.context, 15).toFloat())
+        textSize = typedArray.getDimension(6, this.context.dip(15).toFloat())
         textColor = typedArray.getColor(5, Color.parseColor("#333333"))
         maxLines = typedArray.getInteger(2, 3)
         expandLabel = typedArray.getString(1) ?: "全文"
@@ -55,16 +55,16 @@ class ExpandableTextView(context: Context, attrs: AttributeSet?) : FrameLayout(c
         // Two copies of the text are kept: this one shows every line, and tv_pack_up_content is
         // clipped to maxLines. Only one is visible at a time.
         findViewById<TextView>(R.id.tv_expend_content).run {
-            d_2.c(this, textColor)
+            this.textColor = this@ExpandableTextView.textColor
             setTextSize(TypedValue.COMPLEX_UNIT_PX, this@ExpandableTextView.textSize)
         }
         findViewById<TextView>(R.id.tv_pack_up_content).run {
-            d_2.c(this, textColor)
+            this.textColor = this@ExpandableTextView.textColor
             setTextSize(TypedValue.COMPLEX_UNIT_PX, this@ExpandableTextView.textSize)
             maxLines = this@ExpandableTextView.maxLines
         }
         findViewById<TextView>(R.id.tv_expend_thumb).run {
-            d_2.c(this, thumbColor)
+            this.textColor = thumbColor
             setTextSize(TypedValue.COMPLEX_UNIT_PX, this@ExpandableTextView.textSize)
             setOnClickListener {
                 expanded = !expanded
@@ -78,10 +78,10 @@ class ExpandableTextView(context: Context, attrs: AttributeSet?) : FrameLayout(c
     /**
      * 设置显示的内容
      */
-    fun setText(content: String) {
+    fun setText(content: String?) {
         // The views are refreshed even when the text is unchanged.
         if (!(contentText == content)) {
-            contentText = content
+            contentText = content ?: ""
         }
         findViewById<TextView>(R.id.tv_expend_content).text = contentText
         findViewById<TextView>(R.id.tv_pack_up_content).text = contentText

@@ -18,7 +18,7 @@ class OptionAdapter(@LayoutRes layoutId: Int) : BaseListAdapter<OptionItem>(layo
             // Runs on every bind, so recycled rows are scaled again each time they are reused.
             ViewLayoutHelper.scaleViewTree(this)
 
-            val iconImageView = findViewById<ImageView>(R.id.icon_image_view)
+            val iconImageView = findViewById<ImageView>(R.id.item_icon)
             // Zero means no icon. Visibility is set in both branches because a recycled row keeps
             // whatever the previous item left.
             if (item.iconResourceId != 0) {
@@ -30,7 +30,7 @@ class OptionAdapter(@LayoutRes layoutId: Int) : BaseListAdapter<OptionItem>(layo
             val titleTextView = findViewById<TextView>(R.id.item_name)
             titleTextView.text = item.title
 
-            val arrowDescTextView = findViewById<TextView>(R.id.arrow_desc_text_view)
+            val arrowDescTextView = findViewById<TextView>(R.id.item_arrow_desc)
             // An empty description removes the text view from the layout instead of showing a
             // blank.
             if(item.arrowDesc.length > 0) {

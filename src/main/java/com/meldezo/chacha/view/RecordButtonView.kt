@@ -66,7 +66,7 @@ class RecordButtonView : View {
         paint.isAntiAlias = true
         paint.isDither = true
         canvas.drawCircle(x_center.toFloat(), y_center.toFloat(), radius * 3  / 5f, paint)
-        val drawable = resources.getDrawable(R.drawable.i_mic_on, null)
+        val drawable = resources.getDrawable(R.mipmap.icon_mic_white, null)
         var bound = Rect(width * 25/100, height * 25/100, width * 75/100, height * 75/100)
         drawable.bounds = bound
         drawable.draw(canvas)

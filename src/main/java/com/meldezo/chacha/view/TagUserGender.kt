@@ -58,9 +58,9 @@ class TagUserGender : ConstraintLayout {
        // Only "1" and "男" count as male; any other string, including an empty one, gets the female
        // style.
        if (gender == "1" || gender == "男"){
-           applyGenderStyle(GenderIcons.getMaleValue(), bg)
+           applyGenderStyle(GenderIcons.maleValue, bg)
        }else{
-           applyGenderStyle(GenderIcons.getFemaleValue(), bg)
+           applyGenderStyle(GenderIcons.femaleValue, bg)
        }
         return this
     }
@@ -72,20 +72,20 @@ class TagUserGender : ConstraintLayout {
      */
     fun applyGenderStyle(gender: Int, backgroundRes: Int = 0) {
         // Any value other than the male value falls through to the female icon and background.
-        if (gender == GenderIcons.getMaleValue()) {
-            findViewById<ImageView>(R.id.item_gender_icon).setImageResource(R.mipmap.male_icon_new)
+        if (gender == GenderIcons.maleValue) {
+            findViewById<ImageView>(R.id.item_gender_icon).setImageResource(R.mipmap.icon_male)
             // A backgroundRes of 0 means the default gender shape is used instead.
             if (backgroundRes != 0)
                 findViewById<ConstraintLayout>(R.id.root_container).setBackgroundResource(backgroundRes)
             else
-                findViewById<ConstraintLayout>(R.id.root_container).setBackgroundResource(R.drawable.shape_u_male_2)
+                findViewById<ConstraintLayout>(R.id.root_container).setBackgroundResource(R.drawable.v2_button_bg_blue_8c)
         } else {
             // 女性或其他
-            findViewById<ImageView>(R.id.item_gender_icon).setImageResource(R.mipmap.female_icon_new)
+            findViewById<ImageView>(R.id.item_gender_icon).setImageResource(R.mipmap.icon_female)
             if (backgroundRes != 0)
                 findViewById<ConstraintLayout>(R.id.root_container).setBackgroundResource(backgroundRes)
             else
-                findViewById<ConstraintLayout>(R.id.root_container).setBackgroundResource(R.drawable.shape_u_female_2)
+                findViewById<ConstraintLayout>(R.id.root_container).setBackgroundResource(R.drawable.v2_button_bg_pink_ff)
         }
     }
 
