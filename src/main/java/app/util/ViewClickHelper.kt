@@ -26,6 +26,8 @@ class ViewClickHelper(val view: View) {
         return disposable
     }
 
+    fun click(disposables: CompositeDisposable? = null, call: () -> Unit) = subscribeClicks(disposables, call)
+
     /**
      * Same one-second throttle. The caller must dispose the returned Disposable.
      */
