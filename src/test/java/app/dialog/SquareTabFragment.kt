@@ -1,0 +1,31 @@
+package app.dialog
+
+import androidx.recyclerview.widget.RecyclerView
+import app.config.SessionManager
+import app.net.api.ApiService
+import com.drakeet.multitype.MultiTypeAdapter
+import com.meldezo.chacha.R
+import com.meldezo.chacha.activity.CallsBackend
+import com.meldezo.chacha.pojo.SquareItemVo
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The square's recommend feed against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class SquareTabFragmentTest {
+    @Test
+    fun recommendTabListsAPostedMoment() {
+        CallsBackend.start()
+        SessionManager.currentUser = CallsBackend.newUser()
+        val author = CallsBackend.newUser()
+        ApiService.getService().postFeed(author.id, "今天去爬山", "", "", "").blockingFirst()
+        val host = SquareHost.show(SquareTabFragment.createRecommendTab())
+        val list = host.findViewById<RecyclerView>(R.id.rv_container)
+        fun contents() = (list.adapter as MultiTypeAdapter).items.map { (it as SquareItemVo).content }
+        SquareHost.runUntil { "今天去爬山" in contents() }
+
+        assertTrue(contents().toString(), "今天去爬山" in contents())
+    }
+}
