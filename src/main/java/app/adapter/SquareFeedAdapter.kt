@@ -10,7 +10,7 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.core.util.Pair
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.avchat.CallManager
+import androidx.recyclerview.widget.SimpleItemAnimator
 import app.config.SessionManager
 import app.databinding.square.ImageTextBaseBinding
 import app.databinding.square.SquareDetailBinding
@@ -22,13 +22,16 @@ import app.util.FormatUtils
 import app.util.ViewClickHelper
 import app.util.ViewLayoutHelper
 import app.ui.adapter.DataBindingAdapter
+import com.meldezo.chacha.BR
 import com.meldezo.chacha.R
 import com.meldezo.chacha.activity.PhotoGroupActivity
 import com.meldezo.chacha.activity.VideoPlay
 import com.meldezo.chacha.pojo.SquareItemVo
-import f.f.a.h_2
-import f.t.a.n.f.d_2
-import g.b.a.c.c_2
+import com.drakeet.multitype.MultiTypeAdapter
+import com.qmuiteam.qmui.widget.popup.QMUIPopup
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
+import io.reactivex.rxjava3.disposables.Disposable
+import org.jetbrains.anko.dip
 
 class SquareFeedAdapter(
     host: SquareTabFragment,
@@ -44,7 +47,7 @@ class SquareFeedAdapter(
     val nestedCell by lazy { NestedListAdapter() }
 
     // Shows the "more" popup with the report entry
-    private fun showMorePop(view: View, getCurrentVo: () -> SquareItemVo?): c_2 {
+    private fun showMorePop(view: View, getCurrentVo: () -> SquareItemVo?): Disposable {
         return ViewClickHelper(view).subscribeClicks(disposable) {
             // A click with no current item does nothing.
             getCurrentVo() ?: return@subscribeClicks
@@ -53,29 +56,29 @@ class SquareFeedAdapter(
 
             // Dismisses the previous popup before the reference is replaced, so only one popup is
             // open and none is left unreachable.
-            morePopup?.c() // Dismiss any existing popup
+            morePopup?.dismiss() // Dismiss any existing popup
 
-            morePopup = d_2.a(
+            morePopup = QMUIPopups.listPopup(
                 view.context,
-                l.b.a.c_2.a(view.context, 165),
-                l.b.a.c_2.a(view.context, 111),
+                view.context.dip(165),
+                view.context.dip(111),
                 TitleAdapter(view.context, options),
                 object : AdapterView.OnItemClickListener {
                     override fun onItemClick(parent: AdapterView<*>?, itemView: View?, pos: Int, id: Long) {
                         // The popup is closed before the report starts.
-                        morePopup?.c()
+                        morePopup?.dismiss()
                         // The options list has a single entry, so position 0 is the report action.
                         if (pos == 0) { // Report
-                            reportFeed(getCurrentVo)
+                            showReportDialog(getCurrentVo)
                         }
                     }
                 }
-            ).D(3).J(0).N(true).b(0.5f).E(false).R(view)
+            ).animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER).preferredDirection(QMUIPopup.DIRECTION_TOP).shadow(true).dimAmount(0.5f).arrow(false).show(view)
         }
     }
 
     // Asks for confirmation, then deletes the feed
-    fun bindDeleteClick(button: ImageButton, getCurrentVo: () -> SquareItemVo?): c_2 {
+    fun bindDeleteClick(button: ImageButton, getCurrentVo: () -> SquareItemVo?): Disposable {
         return ViewClickHelper(button).subscribeClicks(disposable) {
             // Each missing piece (fragment, activity, item, feed id) ends the click silently with
             // no message.
@@ -85,22 +88,22 @@ class SquareFeedAdapter(
             val feedId = vo.feed ?: return@subscribeClicks
 
             // The post is deleted only when the user confirms; the dialog title is left empty.
-            ViewLayoutHelper.showConfirmDialog(context, "", "是否删除此动态", "确认") {
-                viewModel.deletePost(feedId)
-            }
+            ViewLayoutHelper.showConfirmDialog(context, "", "是否删除此动态", "确认", {
+                viewModel.removeFeed(feedId)
+            })
         }
     }
 
     // --- 1. VideoItemAdapter ---
     inner class VideoItemAdapter :
-        DataBindingAdapter<SquareItemVo, SquareDetailBinding>(2131493054, 4) {
+        DataBindingAdapter<SquareItemVo, SquareDetailBinding>(2131493054, BR.vo) {
 
         override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder {
             return super.onCreateViewHolder(inflater, parent)
         }
 
-        override fun onBindItem(holder: BindingViewHolder, item: SquareItemVo) {
-            super.bind(holder, item)
+        override fun onBindViewHolder(holder: BindingViewHolder, item: SquareItemVo) {
+            super.onBindViewHolder(holder, item)
 
             val b = holder.binding
             val v = holder.itemView
@@ -120,7 +123,7 @@ class SquareFeedAdapter(
             bindGiftClick(b, btnGift) { b.item }
 
             // Owner mode vs viewer mode
-            val isOwner = viewModel.userId == SessionManager.instance.currentUser.id
+            val isOwner = viewModel.page == SessionManager.currentUser.id
             // Both branches set all three visibilities because holders are recycled; a visibility
             // left unset would keep the previous row's state.
             if (isOwner) {
@@ -145,13 +148,13 @@ class SquareFeedAdapter(
             }
         }
 
-        fun startPlay(button: ImageButton, getCurrentVo: () -> SquareItemVo?): c_2 {
+        fun startPlay(button: ImageButton, getCurrentVo: () -> SquareItemVo?): Disposable {
             return ViewClickHelper(button).subscribeClicks(disposable) {
                 val fragment = hostRef.get() ?: return@subscribeClicks
                 val context = fragment.activity ?: return@subscribeClicks
                 val vo = getCurrentVo()
 
-                val videoUrl = FormatUtils.run { vo?.video.resolveVideoUrl() }
+                val videoUrl = FormatUtils.nullIfIgnored(vo?.video)
                 // When no URL resolves, including when there is no current item, the click does
                 // nothing.
                 if (videoUrl != null) {
@@ -169,14 +172,14 @@ class SquareFeedAdapter(
 
     // --- 2. ImageItemAdapter ---
     inner class ImageItemAdapter :
-        DataBindingAdapter<SquareItemVo, SquareTextBinding>(2131493052, 4) {
+        DataBindingAdapter<SquareItemVo, SquareTextBinding>(2131493052, BR.vo) {
 
         override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder {
             return super.onCreateViewHolder(inflater, parent)
         }
 
-        override fun onBindItem(holder: BindingViewHolder, item: SquareItemVo) {
-            super.bind(holder, item)
+        override fun onBindViewHolder(holder: BindingViewHolder, item: SquareItemVo) {
+            super.onBindViewHolder(holder, item)
 
             val b = holder.binding
             val v = holder.itemView
@@ -190,7 +193,7 @@ class SquareFeedAdapter(
             bindGiftClick(b, btnGift) { b.item }
 
             // Owner mode vs viewer mode
-            val isOwner = viewModel.userId == SessionManager.instance.currentUser.id
+            val isOwner = viewModel.page == SessionManager.currentUser.id
             if (isOwner) {
                 // Owner: show delete, hide tease and more
                 v.findViewById<TextView>(R.id.btn_tease).visibility = View.GONE
@@ -215,11 +218,11 @@ class SquareFeedAdapter(
     // --- 3. NestedListAdapter ---
     // Feed item with a horizontal strip of photos
     inner class NestedListAdapter :
-        DataBindingAdapter<SquareItemVo, SquareListBinding>(2131493053, 4) {
+        DataBindingAdapter<SquareItemVo, SquareListBinding>(2131493053, BR.vo) {
 
         override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder {
             // The layout manager, decoration and inner adapter are set once per holder here; doing
-            // it in onBindItem would stack another spacing decoration on every rebind.
+            // it in onBindViewHolder would stack another spacing decoration on every rebind.
             val holder = super.onCreateViewHolder(inflater, parent)
             val v = holder.itemView
 
@@ -237,19 +240,19 @@ class SquareFeedAdapter(
                 false
             )
 
-            val spacing = l.b.a.c_2.a(rv.context, 10)
+            val spacing = rv.context.dip(10)
             rv.addItemDecoration(EdgeSpacingDecoration(spacing, 0))
 
-            (rv.itemAnimator as? c.t.a.n)?.Q(true)
+            (rv.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = true
 
             // Inner adapter rendering each photo URL
-            val innerAdapter = h_2()
-            innerAdapter.h(String::class, PhotoStripAdapter(rv))
+            val innerAdapter = MultiTypeAdapter()
+            innerAdapter.register(String::class, PhotoStripAdapter(rv))
             rv.adapter = innerAdapter
         }
 
-        override fun onBindItem(holder: BindingViewHolder, item: SquareItemVo) {
-            super.bind(holder, item)
+        override fun onBindViewHolder(holder: BindingViewHolder, item: SquareItemVo) {
+            super.onBindViewHolder(holder, item)
 
             val b = holder.binding
             val v = holder.itemView
@@ -264,9 +267,9 @@ class SquareFeedAdapter(
                 if (photoData != null) {
                     // The adapter is expected to be the one installed in setupPhotoStrip; any
                     // other adapter type skips the refresh.
-                    val innerH = rvPhotos.adapter as? h_2
+                    val innerH = rvPhotos.adapter as? MultiTypeAdapter
                     if (innerH != null) {
-                        FormatUtils.run { innerH.notifyData(photoData) }
+                        FormatUtils.run { innerH.notifyData(photoData as List<Any>) }
                     }
                 }
             }
@@ -280,7 +283,7 @@ class SquareFeedAdapter(
             bindGiftClick(b, btnGift) { b.item }
 
             // Owner mode vs viewer mode
-            val isOwner = viewModel.userId == SessionManager.instance.currentUser.id
+            val isOwner = viewModel.page == SessionManager.currentUser.id
             if (isOwner) {
                 v.findViewById<TextView>(R.id.btn_tease).visibility = View.GONE
                 v.findViewById<ImageButton>(R.id.ib_more).visibility = View.GONE
@@ -301,10 +304,10 @@ class SquareFeedAdapter(
 
         // Inner adapter for the photos of one feed item; a click opens the photo viewer
         inner class PhotoStripAdapter(val host: RecyclerView) :
-            DataBindingAdapter<String, ImageTextBaseBinding>(2131493051, 3) {
+            DataBindingAdapter<String, ImageTextBaseBinding>(2131493051, BR.text) {
 
-            override fun onBindItem(holder: BindingViewHolder, item: String) {
-                super.bind(holder, item)
+            override fun onBindViewHolder(holder: BindingViewHolder, item: String) {
+                super.onBindViewHolder(holder, item)
 
                 @Suppress("UNCHECKED_CAST")
                 val photoList = host.tag as? List<String>
@@ -312,9 +315,9 @@ class SquareFeedAdapter(
                     ViewClickHelper(holder.itemView).subscribeClicks(disposable) {
                         // The position is looked up on click rather than at bind, so it matches
                         // the holder's current place in the strip.
-                        val position = positionOf(holder)
-                        PhotoGroupActivity.open(
-                            CallManager.context,
+                        val position = holder.adapterPosition
+                        PhotoGroupActivity.start(
+                            holder.itemView.context,
                             photoList,
                             position
                         )

@@ -11,8 +11,12 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c.n.a.w
-import c.t.a.n
+import androidx.core.app.ActivityOptionsCompat
+import androidx.fragment.app.createViewModelLazy
+import androidx.recyclerview.widget.SimpleItemAnimator
+import com.blankj.utilcode.util.ToastUtils
+import com.drakeet.multitype.MultiTypeAdapter
+import com.meldezo.chacha.BR
 import com.meldezo.chacha.R
 import com.meldezo.chacha.activity.PersonalHomeActivity
 import com.meldezo.chacha.activity.PhotoGroupActivity
@@ -23,7 +27,6 @@ import com.meldezo.chacha.server.entity.user.UserInfo
 import com.meldezo.chacha.view.ExpandableTextView
 import com.opensource.svgaplayer.SVGAImageView
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
-import app.avchat.CallManager
 import app.config.SessionManager
 import app.databinding.square.ImageTextBaseBinding
 import app.databinding.square.SquareItemImageBaseBinding
@@ -39,14 +42,15 @@ import app.ui.adapter.DataBindingAdapter
 import app.util.FormatUtils
 import app.util.GiftAnimator
 import app.util.ViewClickHelper
-import f.t.a.n.f.c_2
-import f.t.a.n.f.d_2
+import com.qmuiteam.qmui.widget.popup.QMUIPopup
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
+import org.jetbrains.anko.dip
 import java.lang.ref.WeakReference
 
 /**
  * 列表项入口. 包含视频/图片/图文三种
  */
-class SquareFeedHelper<T : BaseFragment>(
+open class SquareFeedHelper<T : BaseFragment>(
     host: T,
     rv: RecyclerView,
     private val hideFollowButton: Boolean,
@@ -56,13 +60,13 @@ class SquareFeedHelper<T : BaseFragment>(
      * re-reads it and quietly does nothing once it has been cleared.
      */
     val hostRef by lazy { WeakReference(host) }
-    val viewModel: SquareFeedViewModel by w.a(host, SquareFeedViewModel::class, { host.viewModelStore }, null)
-    val disposable by lazy { g.b.a.c.a() }
+    val viewModel: SquareFeedViewModel by host.createViewModelLazy(SquareFeedViewModel::class, { host.viewModelStore })
+    val disposable by lazy { io.reactivex.rxjava3.disposables.CompositeDisposable() }
 
     private var giftDialog: GiftPickerDialog? = null
     private var rechargeDialog: RechargeDialog? = null
     private var reportDialog: NoticeDialog? = null
-    var morePopup: c_2? = null
+    var morePopup: QMUIPopup? = null
     val videoAdapter by lazy { SquareVideoItem() }
     val textAdapter by lazy { SquareTextItem() }
     val picAdapter by lazy { SquareImageItem() }
@@ -73,33 +77,33 @@ class SquareFeedHelper<T : BaseFragment>(
 
         reportDialog = NoticeDialog().apply {
             this.setupDefaults()
-            this.setOnDialogNoticeListener(object : NoticeDialog.Listener {
+            this.setOnDialogNoticeListener(object : NoticeDialog.OnDialogNoticeListener {
                 override fun onConfirm(option: NoticeDialog.Option?) {
-                    reportDialog?.w()
+                    reportDialog?.dismiss()
                     // Reporting stops if the current vo has no feed or nullIfIgnored rejects it; a
                     // missing option sends an empty content string.
-                    val feed = with(FormatUtils) { getCurrentVo()?.feed.nullIfIgnored() }
+                    val feed = FormatUtils.nullIfIgnored(getCurrentVo()?.feed)
                         ?: return
-                    val content = option?.content ?: ""
+                    val content = option?.title ?: ""
 
                     viewModel.reportFeed(feed, content)
                 }
 
                 override fun onCancel() {
-                    reportDialog?.w()
+                    reportDialog?.dismiss()
                 }
             })
         }
-        reportDialog?.I(fm, "report")
+        reportDialog?.show(fm, "report")
     }
 
     /**
      * Unlike the other handlers, the target id is fixed when the button is bound.
      */
-    fun bindTeaseButton(tv: TextView, targetId: Int) = ViewClickHelper(tv).click(disposable) {
-        val host = hostRef.get() ?: return@click
+    fun bindTeaseButton(tv: TextView, targetId: Int) = ViewClickHelper(tv).subscribeClicks(disposable) {
+        val host = hostRef.get() ?: return@subscribeClicks
         val activity = host.activity
-            ?: return@click
+            ?: return@subscribeClicks
         SessionManager
             .startChat(activity, UserInfo(targetId))
     }
@@ -108,7 +112,7 @@ class SquareFeedHelper<T : BaseFragment>(
      * 关注按钮事件
      */
     private fun bindFollowClick(binding: ViewDataBinding, btn: QMUIRoundButton, getCurrentVo: () -> SquareItemVo?) {
-        ViewClickHelper(btn).click(disposable) {
+        ViewClickHelper(btn).subscribeClicks(disposable) {
             getCurrentVo()?.let { vo ->
                 val userId = vo.userId
                 // Following toggles the current state, and the value returned by the callback, not
@@ -116,7 +120,7 @@ class SquareFeedHelper<T : BaseFragment>(
                 val follow = !vo.isFollowed
                 viewModel.followUser(follow, userId) {
                     vo.isFollowed = it
-                    binding.W(4, vo)
+                    binding.setVariable(BR.vo, vo)
                 }
             }
         }
@@ -126,7 +130,7 @@ class SquareFeedHelper<T : BaseFragment>(
      * 点赞按钮事件
      */
     fun bindLikeClick(binding: ViewDataBinding, btn: TextView, getCurrentVo: () -> SquareItemVo?) {
-        ViewClickHelper(btn).click(disposable) {
+        ViewClickHelper(btn).subscribeClicks(disposable) {
             // Handlers take a getter instead of the bound item, so a recycled holder acts on
             // whatever vo it holds at click time.
             getCurrentVo()?.let { vo ->
@@ -134,14 +138,14 @@ class SquareFeedHelper<T : BaseFragment>(
                 vo.feed?.run {
                     viewModel.likeFeed(op, this) {
                         if (it) {
-                            f.b.a.a.w.m("\u70b9\u8d5e\u6210\u529f")
+                            ToastUtils.showShort("\u70b9\u8d5e\u6210\u529f")
                         }
                         vo.isLiked = it
                         // The count moves by one in the direction of the returned state and is
                         // floored at zero: 5 liked becomes 6, while 0 unliked stays 0 instead of
                         // going to -1.
                         vo.cntLike = (vo.cntLike + (if (it) 1 else -1)).coerceAtLeast(0L)
-                        binding.W(4, vo)
+                        binding.setVariable(BR.vo, vo)
                     }
                 }
             }
@@ -159,7 +163,7 @@ class SquareFeedHelper<T : BaseFragment>(
      */
     fun bindUserHomeClick(view: View, vo: SquareItemVo) {
         // The vo is captured at bind time, so the user id sent is the one from that bind.
-        ViewClickHelper(view).click(disposable) {
+        ViewClickHelper(view).subscribeClicks(disposable) {
             val ctx = view.context
             ctx.startActivity(Intent(view.context, PersonalHomeActivity::class.java)
                 .apply {
@@ -170,10 +174,10 @@ class SquareFeedHelper<T : BaseFragment>(
     }
 
     fun release() {
-        giftDialog?.x()
-        rechargeDialog?.x()
-        reportDialog?.x()
-        morePopup?.c()
+        giftDialog?.dismissAllowingStateLoss()
+        rechargeDialog?.dismissAllowingStateLoss()
+        reportDialog?.dismissAllowingStateLoss()
+        morePopup?.dismiss()
         // Every click binding in this class is given this container; it is disposed after the
         // dialogs and the popup are passed to their own calls.
         disposable.dispose()
@@ -183,11 +187,11 @@ class SquareFeedHelper<T : BaseFragment>(
      *  礼物按钮事件
      */
     fun bindGiftClick(binding: ViewDataBinding, giftBtn: ImageButton, getCurrentVo: () -> SquareItemVo?) {
-        ViewClickHelper(giftBtn).click(disposable) {
+        ViewClickHelper(giftBtn).subscribeClicks(disposable) {
             getCurrentVo()?.let { vo ->
                 val targetId = vo.userId
                 vo.feed?.let { feedId ->
-                    giftDialog?.w()
+                    giftDialog?.dismiss()
                     giftDialog = openGiftPicker(GiftPickerDialog(), targetId, feedId) {
                         // The vo is fetched again after the gift succeeds, because the holder may
                         // have been rebound while the picker was open.
@@ -207,14 +211,14 @@ class SquareFeedHelper<T : BaseFragment>(
     ) {
         val host = hostRef.get()
             ?: return
-        val imageView = host.view?.findViewById<View>(R.id.simpleDraweeView) as ImageView
-        val svgaView = (hostRef.get() ?: return).view?.findViewById<View>(R.id.poster) as SVGAImageView
+        val imageView = host.view?.findViewById<View>(R.id.giftImageView) as? ImageView
+        val svgaView = (hostRef.get() ?: return).view?.findViewById<View>(R.id.svgaImageView) as? SVGAImageView
         GiftAnimator(
             imageView,
             svgaView
         ).showGift(item)
         vo.isGifted = true
-        binding.W(4, vo)
+        binding.setVariable(BR.vo, vo)
     }
 
     private fun openGiftPicker(dialog: GiftPickerDialog, targetId: Int, feedId: String, onGiftSent: (item: GiftItem) -> Unit): GiftPickerDialog {
@@ -225,15 +229,15 @@ class SquareFeedHelper<T : BaseFragment>(
         val fm = host.parentFragmentManager ?: return dialog
         return dialog.apply {
             this.setOnGiftButtonClickedListener(object : GiftPickerDialog.GiftSelectedCallback {
-                override fun onGiftSelected(item: GiftItem, index: Int) {
-                    w()
+                override fun onGiftSend(item: GiftItem, index: Int) {
+                    dismiss()
                     viewModel.giftFeed(targetId, feedId, item, index) {
                         if (it) {
                             onGiftSent(item)
                         } else {
                             // A failed gift opens the recharge dialog; any earlier one is passed
-                            // to w() first, so only the newest is kept.
-                            rechargeDialog?.w()
+                            // to dismiss() first, so only the newest is kept.
+                            rechargeDialog?.dismiss()
                             rechargeDialog = showRechargeDialog(
                                 RechargeDialog(),
                                 "\u60a8\u7684\u94bb\u77f3\u4f59\u989d\u5df2\u4e0d\u8db3"
@@ -242,7 +246,7 @@ class SquareFeedHelper<T : BaseFragment>(
                     }
                 }
             })
-            this.I(fm, "items")
+            this.show(fm, "items")
         }
     }
 
@@ -253,33 +257,33 @@ class SquareFeedHelper<T : BaseFragment>(
         dialog.apply {
             setOnRechargeSuccessListener(object : RechargeDialog.RechargeCallback {
                 override fun onRechargeSuccess() {
-                    x()
+                    dismissAllowingStateLoss()
                 }
             })
-            setTitle(title)
-            I(fm, "charge")
+            this.title = title
+            show(fm, "charge")
         }
         return dialog
     }
 
-    private fun bindMoreClick(view: View, getCurrentVo: () -> SquareItemVo?) = ViewClickHelper(view).click(disposable) {
+    private fun bindMoreClick(view: View, getCurrentVo: () -> SquareItemVo?) = ViewClickHelper(view).subscribeClicks(disposable) {
         getCurrentVo()?.let { vo ->
             val items = listOf(
-                "\u4e0d\u770bTa\u7684\u52a8\u6001" to R.drawable.dynamic_ignore_ic,
-                "\u4e3e\u62a5\u8fd9\u6761\u52a8\u6001" to R.drawable.dynamic_alert_ic,
+                "\u4e0d\u770bTa\u7684\u52a8\u6001" to R.drawable.pop_block,
+                "\u4e3e\u62a5\u8fd9\u6761\u52a8\u6001" to R.drawable.pop_report,
             )
 
-            // Any earlier popup is passed to c() before the reference is replaced, so only one is
+            // Any earlier popup is passed to dismiss() before the reference is replaced, so only one is
             // tracked at a time.
-            morePopup?.c()
-            morePopup = d_2.a(
+            morePopup?.dismiss()
+            morePopup = QMUIPopups.listPopup(
                 view.context,
-                l.b.a.c_2.a(view.context, 165),
-                l.b.a.c_2.a(view.context, 111),
+                view.context.dip(165),
+                view.context.dip(111),
                 TitleAdapter(view.context, items),
                 object : AdapterView.OnItemClickListener {
                     override fun onItemClick(parent: AdapterView<*>?, view: View?, index: Int, id: Long) {
-                        morePopup?.c()
+                        morePopup?.dismiss()
                         // Indices follow the order of items above; reordering that list must also
                         // reorder these branches.
                         when (index) {
@@ -288,19 +292,19 @@ class SquareFeedHelper<T : BaseFragment>(
 
                         }
                     }
-                }).D(3)
-                .J(0)
-                .N(true)
-                .b(0.5f)
-                .E(false)
-                .R(view)
+                }).animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER)
+                .preferredDirection(QMUIPopup.DIRECTION_TOP)
+                .shadow(true)
+                .dimAmount(0.5f)
+                .arrow(false)
+                .show(view)
         }
     }
 
     /**
      * 视频item
      */
-    inner class SquareVideoItem : DataBindingAdapter<SquareItemVo, SquareItemImageBaseBinding>(R.layout.square_item_image_base, 4) {
+    inner class SquareVideoItem : DataBindingAdapter<SquareItemVo, SquareItemImageBaseBinding>(R.layout.layout_square_item_atomic_video, BR.vo) {
         override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder {
             val holder = super.onCreateViewHolder(inflater, parent)
             val btnFollow = holder.itemView.findViewById<QMUIRoundButton>(R.id.rbtn_follow)
@@ -311,7 +315,7 @@ class SquareFeedHelper<T : BaseFragment>(
         }
 
         override fun onBindViewHolder(holder: BindingViewHolder, item: SquareItemVo) {
-            super.bind(holder, item)
+            super.onBindViewHolder(holder, item)
             val tvTitle = holder.itemView.findViewById<ExpandableTextView>(R.id.tv_title_video)
             // Holders are recycled, so the text is collapsed on every bind; otherwise an expanded
             // state would carry over to another item.
@@ -349,18 +353,18 @@ class SquareFeedHelper<T : BaseFragment>(
         /**
          * 播放视频事件
          */
-        fun bindVideoPlayClick(btn: ImageButton, getCurrentVo: () -> SquareItemVo?) = ViewClickHelper(btn).click(disposable) {
-            val host = hostRef.get() ?: return@click
+        fun bindVideoPlayClick(btn: ImageButton, getCurrentVo: () -> SquareItemVo?) = ViewClickHelper(btn).subscribeClicks(disposable) {
+            val host = hostRef.get() ?: return@subscribeClicks
             val activity = host.activity
-                ?: return@click
+                ?: return@subscribeClicks
 
             // No current vo, or a video value rejected by nullIfIgnored, means the click does
             // nothing.
-            val videoUrl = with(FormatUtils) { getCurrentVo()?.video.nullIfIgnored() } ?: return@click
+            val videoUrl = FormatUtils.nullIfIgnored(getCurrentVo()?.video) ?: return@subscribeClicks
 
-            // The play button is paired with VideoPlay.IMG_TRANSITION, so the opened screen must
+            // The play button is paired with VideoPlay.imgTransitionKey, so the opened screen must
             // use the same transition name.
-            val optionsCompat = c.h.a.b.a(activity, c.h.j.c_2<View, String>(btn, VideoPlay.IMG_TRANSITION))
+            val optionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, androidx.core.util.Pair<View, String>(btn, VideoPlay.imgTransitionKey))
             VideoPlay.launch(activity, videoUrl, optionsCompat)
         }
     }
@@ -368,7 +372,7 @@ class SquareFeedHelper<T : BaseFragment>(
     /**
      * 图文item
      */
-    inner class SquareTextItem : DataBindingAdapter<SquareItemVo, SquareItemTextBaseBinding>(R.layout.square_item_text_base, 4) {
+    inner class SquareTextItem : DataBindingAdapter<SquareItemVo, SquareItemTextBaseBinding>(R.layout.layout_square_item_atomic_expend_text, BR.vo) {
 
         override fun onCreateViewHolder(
             inflater: LayoutInflater,
@@ -381,7 +385,7 @@ class SquareFeedHelper<T : BaseFragment>(
         }
 
         override fun onBindViewHolder(holder: BindingViewHolder, item: SquareItemVo) {
-            super.bind(holder, item)
+            super.onBindViewHolder(holder, item)
             val tvTitle = holder.itemView.findViewById<ExpandableTextView>(R.id.tv_content)
             tvTitle.setExpandState(false)
 
@@ -410,7 +414,7 @@ class SquareFeedHelper<T : BaseFragment>(
     /**
      * 照片item
      */
-    inner class SquareImageItem : DataBindingAdapter<SquareItemVo, SquareItemListBaseBinding>(R.layout.square_item_list_base, 4) {
+    inner class SquareImageItem : DataBindingAdapter<SquareItemVo, SquareItemListBaseBinding>(R.layout.layout_square_item_atomic_horizontal_pic_list, BR.vo) {
 
         override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder {
             val holder = super.onCreateViewHolder(inflater, parent)
@@ -428,16 +432,16 @@ class SquareFeedHelper<T : BaseFragment>(
 
         fun setupPhotoList(rv: RecyclerView) {
             rv.layoutManager = LinearLayoutManager(rv.context, RecyclerView.HORIZONTAL, false)
-            rv.addItemDecoration(EdgeSpacingDecoration(l.b.a.c_2.a(rv.context, 10), 0))
-            (rv.itemAnimator as? n)?.Q(true)
-            val rvAdapter = f.f.a.h_2().apply {
-                h(String::class, PhotoThumbItem(rv))
+            rv.addItemDecoration(EdgeSpacingDecoration(rv.context.dip(10), 0))
+            (rv.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = true
+            val rvAdapter = MultiTypeAdapter().apply {
+                register(String::class, PhotoThumbItem(rv))
             }
             rv.adapter = rvAdapter
         }
 
         override fun onBindViewHolder(holder: BindingViewHolder, item: SquareItemVo) {
-            super.bind(holder, item)
+            super.onBindViewHolder(holder, item)
             val tvTitle = holder.itemView.findViewById<ExpandableTextView>(R.id.tv_title_pic)
             tvTitle.setExpandState(false)
 
@@ -447,8 +451,8 @@ class SquareFeedHelper<T : BaseFragment>(
                     // ArrayList, the inner adapter keeps the photos it showed before.
                     val data = tag as? java.util.ArrayList<*>
                     if (data != null) {
-                        (adapter as? f.f.a.h_2)?.let { rvAdapter ->
-                            with(FormatUtils) { rvAdapter.notifyData(data) }
+                        (adapter as? MultiTypeAdapter)?.let { rvAdapter ->
+                            with(FormatUtils) { rvAdapter.notifyData(data as List<Any>) }
                         }
                     }
                 }
@@ -478,16 +482,16 @@ class SquareFeedHelper<T : BaseFragment>(
          * The outer list is kept so the tag is read at click time, not when the thumbnail is
          * bound.
          */
-        inner class PhotoThumbItem(private val recyclerView: RecyclerView) : DataBindingAdapter<String, ImageTextBaseBinding>(R.layout.image_text_base, 3) {
+        inner class PhotoThumbItem(private val recyclerView: RecyclerView) : DataBindingAdapter<String, ImageTextBaseBinding>(R.layout.layout_image_square_round, BR.text) {
 
             override fun onBindViewHolder(holder: BindingViewHolder, item: String) {
-                super.bind(holder, item)
+                super.onBindViewHolder(holder, item)
                 // 照片列表存放在外层 RecyclerView 的 tag 中
                 (recyclerView.tag as? List<String>)?.run {
-                    ViewClickHelper(holder.itemView).click(disposable) {
+                    ViewClickHelper(holder.itemView).subscribeClicks(disposable) {
                         // The index is the holder's position in the tag list, so the tag must stay
                         // in the same order as the adapter's data.
-                        PhotoGroupActivity.start(CallManager.getContext(), this, getPosition(holder))
+                        PhotoGroupActivity.start(holder.itemView.context, this, holder.adapterPosition)
                     }
                 }
             }

@@ -62,7 +62,7 @@ public class ImageTextBinding extends ImageTextBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (com.meldezo.chacha.BR.text == variableId) {
             setText((java.lang.String) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class ImageTextBinding extends ImageTextBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.meldezo.chacha.BR.text);
         super.requestRebind();
     }
 

@@ -11,27 +11,27 @@ import com.meldezo.chacha.pojo.SquareItemVo;
 
 public class SquareCardBindingImpl extends SquareCardBinding  {
 
-    public static final ViewDataBinding.f_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The divider has an id but no bound expression, so it takes slot 6, after the root and
         // the five bound views.
-        sViewsWithIds.put(app.R.id.top_divider, 6);
+        sViewsWithIds.put(com.meldezo.chacha.R.id.top_divider, 6);
     }
     /**
-     * All bits start set, so the first k() applies every binding.
+     * All bits start set, so the first executeBindings() applies every binding.
      */
     public long mDirtyFlags = -1L;
 
-    public SquareCardBindingImpl(c.k.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.F(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public SquareCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     /**
      * Slots: 0 root, 1 avatar, 2 name, 3 bio, 4 gender tag, 5 follow button, 6 divider.
      */
-    public SquareCardBindingImpl(c.k.e_2 bindingComponent, View root, Object[] bindings) {
+    public SquareCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton) bindings[5]
@@ -47,22 +47,22 @@ public class SquareCardBindingImpl extends SquareCardBinding  {
         this.genderTag.setTag(null);
         this.nameText.setTag(null);
         this.bioText.setTag(null);
-        T(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Replaces the flags with 0x2, which passes the 0x3 mask in k() and forces a full
+                // Replaces the flags with 0x2, which passes the 0x3 mask in executeBindings() and forces a full
                 // rebind.
                 mDirtyFlags = 0x2L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,10 +72,10 @@ public class SquareCardBindingImpl extends SquareCardBinding  {
     }
 
     @Override
-    public boolean W(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Variable id 2 is the item for this layout. Other ids return false.
-        if (2 == variableId) {
+        // BR.item is the item for this layout. Other ids return false.
+        if (com.meldezo.chacha.BR.item == variableId) {
             setItem((com.meldezo.chacha.pojo.SquareItemVo) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class SquareCardBindingImpl extends SquareCardBinding  {
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -93,13 +93,13 @@ public class SquareCardBindingImpl extends SquareCardBinding  {
     }
 
     public void setItem(com.meldezo.chacha.pojo.SquareItemVo Item) {
-        Z(0, Item);
+        updateRegistration(0, Item);
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
-        super.P();
+        notifyPropertyChanged(com.meldezo.chacha.BR.item);
+        super.requestRebind();
     }
 
     public final boolean onChangeItem(SquareItemVo Item, int fieldId) {
@@ -113,7 +113,7 @@ public class SquareCardBindingImpl extends SquareCardBinding  {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock, so changes made during the rebind
@@ -155,8 +155,8 @@ public class SquareCardBindingImpl extends SquareCardBinding  {
             ViewStyler.updateFollowState(this.followButton, itemFollowed);
             ViewStyler.loadAvatar(this.avatarView, itemAvatar);
             ViewStyler.showGender(this.genderTag, itemAge, itemGender);
-            c.k.j.a.b(this.nameText, itemName);
-            c.k.j.a.b(this.bioText, itemPosted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bioText, itemPosted);
         }
     }
 }

@@ -11,7 +11,7 @@ import com.meldezo.chacha.pojo.SquareItemVo;
 
 public class SquareItemBindingImpl extends SquareItemBinding  {
 
-    public static final ViewDataBinding.f_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -22,17 +22,17 @@ public class SquareItemBindingImpl extends SquareItemBinding  {
         sViewsWithIds.put(2131297279, 5);
     }
     /**
-     * All bits start set, so the first k() applies every binding.
+     * All bits start set, so the first executeBindings() applies every binding.
      */
     public long mDirtyFlags = -1L;
 
-    public SquareItemBindingImpl(c.k.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.F(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public SquareItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     /**
      * Slots: 0 root, 1 titleText, 2 actionButton, 3 bio text, 4 and 5 the other image buttons.
      */
-    public SquareItemBindingImpl(c.k.e_2 bindingComponent, View root, Object[] bindings) {
+    public SquareItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.ImageButton) bindings[2]
             , (android.widget.TextView) bindings[1]
@@ -44,24 +44,24 @@ public class SquareItemBindingImpl extends SquareItemBinding  {
         this.actionButton.setTag(null);
         this.titleText.setTag(null);
         this.rootLayout.setTag(null);
-        T(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces the flags with 0x2 rather than OR-ing. That bit alone still passes the
-                // 0x3 mask in k() and forces a full rebind.
+                // 0x3 mask in executeBindings() and forces a full rebind.
                 mDirtyFlags = 0x2L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Read under the same lock that setItem and k() use to change the flags.
+            // Read under the same lock that setItem and executeBindings() use to change the flags.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -70,10 +70,10 @@ public class SquareItemBindingImpl extends SquareItemBinding  {
     }
 
     @Override
-    public boolean W(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 is the item for this layout. Any other id returns false.
-        if (1 == variableId) {
+        // BR.item is the item for this layout. Any other id returns false.
+        if (com.meldezo.chacha.BR.item == variableId) {
             setItem((com.meldezo.chacha.pojo.SquareItemVo) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class SquareItemBindingImpl extends SquareItemBinding  {
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the item, is observed. Field id 0 on it marks the item dirty, and
         // other field ids are ignored.
         if (localFieldId != 0) {
@@ -93,14 +93,14 @@ public class SquareItemBindingImpl extends SquareItemBinding  {
     }
 
     public void setItem(com.meldezo.chacha.pojo.SquareItemVo Item) {
-        Z(0, Item);
+        updateRegistration(0, Item);
         this.mItem = Item;
         synchronized(this) {
             // Bit 0x1 is set before notifying, so a rebind started by the notification sees it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
-        super.P();
+        notifyPropertyChanged(com.meldezo.chacha.BR.item);
+        super.requestRebind();
     }
 
     public final boolean onChangeItem(SquareItemVo Item, int fieldId) {
@@ -114,7 +114,7 @@ public class SquareItemBindingImpl extends SquareItemBinding  {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock. Bits set during the rebind survive for

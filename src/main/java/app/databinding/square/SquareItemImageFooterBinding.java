@@ -93,7 +93,7 @@ public class SquareItemImageFooterBinding extends SquareDetailBinding {
         boolean variableSet = true;
         // Only id 4 is accepted. Returning false tells the caller this layout has no such
         // variable.
-        if (4 == variableId) {
+        if (com.meldezo.chacha.BR.vo == variableId) {
             setVo((com.meldezo.chacha.pojo.SquareItemVo) variable);
         }
         else {
@@ -106,11 +106,11 @@ public class SquareItemImageFooterBinding extends SquareDetailBinding {
         // Slot 0 listens on the new item, so its change notices arrive in onFieldChange as
         // localFieldId 0.
         updateRegistration(0, Vo);
-        this.mVo = Vo;
+        this.mItem = Vo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.meldezo.chacha.BR.vo);
         super.requestRebind();
     }
 
@@ -149,15 +149,15 @@ public class SquareItemImageFooterBinding extends SquareDetailBinding {
         java.lang.String bioTextVoContent = null;
         java.lang.String nameTextVoUserName = null;
         java.lang.String followButtonVoVideo = null;
-        com.meldezo.chacha.pojo.SquareItemVo Vo = mVo;
+        com.meldezo.chacha.pojo.SquareItemVo Vo = mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
                 if (Vo != null) {
-                    // read Vo.userName
-                    nameTextVoUserName = Vo.getUserName();
+                    // read Vo.name
+                    nameTextVoUserName = Vo.getName();
                     // read Vo.videoCover
                     avatarViewVoVideoCover = Vo.getVideoCover();
                     // read Vo.video
@@ -190,7 +190,7 @@ public class SquareItemImageFooterBinding extends SquareDetailBinding {
             // The footer receives the item before executeBindingsOn below flushes it in the same
             // pass.
             this.footerBinding.setItem(Vo);
-            c.k.j.a.b(this.nameText, nameTextVoUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameTextVoUserName);
             this.bioText.setVisibility(bioTextVisibility);
             this.bioText.setText(bioTextVoContent);
         }

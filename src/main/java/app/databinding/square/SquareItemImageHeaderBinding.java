@@ -93,7 +93,7 @@ public class SquareItemImageHeaderBinding extends SquareItemImageBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.meldezo.chacha.BR.vo == variableId) {
             setVo((com.meldezo.chacha.pojo.SquareItemVo) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class SquareItemImageHeaderBinding extends SquareItemImageBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.meldezo.chacha.BR.vo);
         super.requestRebind();
     }
 

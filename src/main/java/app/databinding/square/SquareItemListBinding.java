@@ -89,7 +89,7 @@ public class SquareItemListBinding extends SquareItemListBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.meldezo.chacha.BR.vo == variableId) {
             setVo((com.meldezo.chacha.pojo.SquareItemVo) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class SquareItemListBinding extends SquareItemListBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.meldezo.chacha.BR.vo);
         super.requestRebind();
     }
 

@@ -86,7 +86,7 @@ public class SquareItemTextBinding extends SquareItemTextBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (com.meldezo.chacha.BR.vo == variableId) {
             setVo((com.meldezo.chacha.pojo.SquareItemVo) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class SquareItemTextBinding extends SquareItemTextBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.meldezo.chacha.BR.vo);
         super.requestRebind();
     }
 

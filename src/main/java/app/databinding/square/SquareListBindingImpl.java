@@ -9,26 +9,26 @@ import com.meldezo.chacha.pojo.SquareItemVo;
 
 public class SquareListBindingImpl extends SquareListBinding  {
 
-    public static final ViewDataBinding.f_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Seven slots, matching the 7 used at construction: 0 root, 1 title, 2 content, 3
         // recycler, 4 footer, 5 and 6 guidelines.
-        sIncludes = new ViewDataBinding.f_2(7);
-        sIncludes.a(0, new String[] {"layout_square_item_atomic_common_footer"}, new int[] {4}, new int[] {app.R.layout.layout_square_item_atomic_common_footer});
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, new String[] {"layout_square_item_atomic_common_footer"}, new int[] {4}, new int[] {com.meldezo.chacha.R.layout.layout_square_item_atomic_common_footer});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.R.id.start_guide_line, 5);
-        sViewsWithIds.put(app.R.id.end_guide_line, 6);
+        sViewsWithIds.put(com.meldezo.chacha.R.id.start_guide_line, 5);
+        sViewsWithIds.put(com.meldezo.chacha.R.id.end_guide_line, 6);
     }
     public long mDirtyFlags = -1L;
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final app.databinding.square.SquareItemBinding footerBinding;
 
-    public SquareListBindingImpl(c.k.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.F(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public SquareListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public SquareListBindingImpl(c.k.e_2 bindingComponent, View root, Object[] bindings) {
+    public SquareListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.Guideline) bindings[6]
             , (androidx.constraintlayout.widget.Guideline) bindings[5]
@@ -38,46 +38,46 @@ public class SquareListBindingImpl extends SquareListBinding  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // The footer is a nested SquareItemBinding taken from slot 4. It is passed to R before the
-        // first y().
+        // The footer is a nested SquareItemBinding taken from slot 4. It is passed to setContainedBinding before the
+        // first invalidateAll().
         this.footerBinding = (app.databinding.square.SquareItemBinding) bindings[4];
-        R(this.footerBinding);
+        setContainedBinding(this.footerBinding);
         this.recyclerView.setTag(null);
         this.titleText.setTag(null);
         this.contentText.setTag(null);
-        T(root);
-        y();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void y() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
         // The reset cascades to the footer, so both rebind on the next pass.
-        footerBinding.y();
-        P();
+        footerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the footer counts as pending here.
-        if (footerBinding.x()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean W(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Variable id 4 is the item for this layout. Other ids return false.
-        if (4 == variableId) {
+        // BR.vo (the post) is the item for this layout. Other ids return false.
+        if (com.meldezo.chacha.BR.vo == variableId) {
             setItem((com.meldezo.chacha.pojo.SquareItemVo) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class SquareListBindingImpl extends SquareListBinding  {
     }
 
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -105,17 +105,17 @@ public class SquareListBindingImpl extends SquareListBinding  {
     }
 
     public void setItem(com.meldezo.chacha.pojo.SquareItemVo Item) {
-        Z(0, Item);
+        updateRegistration(0, Item);
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
-        super.P();
+        notifyPropertyChanged(com.meldezo.chacha.BR.vo);
+        super.requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -168,11 +168,11 @@ public class SquareListBindingImpl extends SquareListBinding  {
             this.footerBinding.setItem(item);
             // The image list is stored as the RecyclerView's tag and may be null.
             this.recyclerView.setTag(itemImages);
-            c.k.j.a.b(this.titleText, itemPosted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemPosted);
             this.contentText.setVisibility(contentTextViewEmptyViewGONEViewVISIBLE);
             this.contentText.setText(itemContent);
         }
-        // Outside the 0x3 check, so it runs on every pass of k().
-        ViewDataBinding.m(footerBinding);
+        // Outside the 0x3 check, so it runs on every pass of executeBindings().
+        executeBindingsOn(footerBinding);
     }
 }

@@ -13,7 +13,7 @@ import app.dialog.SquareTabFragment
 import app.util.FormatUtils
 import com.meldezo.chacha.pojo.SquareItemVo
 import com.meldezo.chacha.server.entity.system.GiftItem
-import f.b.a.a.w
+import com.blankj.utilcode.util.ToastUtils
 
 class SquareFeedViewModel(application: Application) : AndroidViewModel(application) {
     lateinit var mTabName: String
@@ -41,33 +41,33 @@ class SquareFeedViewModel(application: Application) : AndroidViewModel(applicati
         mTabName = tabName
     }
 
-    fun removeFeedByUser(targetUserId: Int, cursor: String) {
+    fun removeFeedByUser(targetUserId: Int, cursor: String?) {
         val userId = SessionManager.currentUser.id
         feedRepo.loadNearbyUsers(
             userId = userId,
-            targetUserId = targetUserId,
-            cursor = cursor,
-            onSuccess = {
-                w.m("")
+            type = targetUserId,
+            location = cursor,
+            success = {
+                ToastUtils.showShort("")
                 feedData.value = feedData.value?.filter { it.userId != targetUserId }
             },
-            onError = {
-                if (it.message.isNotEmpty()) w.m(it.message)
+            error = {
+                if (it.message.isNotEmpty()) ToastUtils.showShort(it.message)
             }
         )
     }
 
     fun removeFeed(feed: String) {
         val userId = SessionManager.currentUser.id
-        feedRepo.dislikeFeed(
+        feedRepo.deleteFeed(
             userId = userId,
-            momentId = feed,
-            onSuccess = {
-                w.m("")
+            feedId = feed,
+            success = {
+                ToastUtils.showShort("")
                 feedData.value = feedData.value?.filter { it.feed != feed }
             },
-            onError = {
-                if (it.message.isNotEmpty()) w.m(it.message)
+            error = {
+                if (it.message.isNotEmpty()) ToastUtils.showShort(it.message)
             }
         )
     }
@@ -80,26 +80,26 @@ class SquareFeedViewModel(application: Application) : AndroidViewModel(applicati
         when (mTabName) {
             "tab_personal_moment" -> feedRepo.loadMomentsPage(
                 userId = userId,
-                page = page,
-                cursor = cursor,
-                onSuccess = {
-                    this@SquareFeedViewModel.cursor = FormatUtils.orDefault(it.ncur, "") ?: ""
+                feed = page,
+                curr = cursor,
+                success = {
+                    this@SquareFeedViewModel.cursor = it.ncur ?: ""
                     block(it.list?.map { SquareItemVo().also { vo -> SquareItemVo.populate(it, vo) } })
                 }
             )
             "tab_square_follow" -> feedRepo.loadMoments(
                 userId = userId,
-                cursor = cursor,
-                onSuccess = {
-                    this@SquareFeedViewModel.cursor = FormatUtils.orDefault(it.ncur, "") ?: ""
+                curr = cursor,
+                success = {
+                    this@SquareFeedViewModel.cursor = it.ncur ?: ""
                     block(it.list?.map { SquareItemVo().also { vo -> SquareItemVo.populate(it, vo) } })
                 }
             )
             "tab_square_recommend" -> feedRepo.loadMomentsAfter(
                 userId = userId,
-                cursor = cursor,
-                onSuccess = {
-                    this@SquareFeedViewModel.cursor = FormatUtils.orDefault(it.ncur, "") ?: ""
+                curr = cursor,
+                success = {
+                    this@SquareFeedViewModel.cursor = it.ncur ?: ""
                     block(it.list?.map { SquareItemVo().also { vo -> SquareItemVo.populate(it, vo) } })
                 }
             )
@@ -111,7 +111,7 @@ class SquareFeedViewModel(application: Application) : AndroidViewModel(applicati
     ) {
         loadFeedByTab(cursor) {
             if (it.isNullOrEmpty()) {
-                w.m("\u6ca1\u6709\u66f4\u591a\u6570\u636e\u5566~")
+                ToastUtils.showShort("\u6ca1\u6709\u66f4\u591a\u6570\u636e\u5566~")
                 block.invoke(false)
             } else {
                 feedData.value = arrayListOf<SquareItemVo>().apply {
@@ -130,7 +130,7 @@ class SquareFeedViewModel(application: Application) : AndroidViewModel(applicati
     ) {
         loadFeedByTab {
             if (it.isNullOrEmpty()) {
-                w.m("\u5df2\u7ecf\u662f\u6700\u65b0\u5566~")
+                ToastUtils.showShort("\u5df2\u7ecf\u662f\u6700\u65b0\u5566~")
                 block.invoke(false)
             } else {
                 feedData.value = it
@@ -149,11 +149,11 @@ class SquareFeedViewModel(application: Application) : AndroidViewModel(applicati
         val userId = SessionManager.currentUser.id
         giftRepo.sendAvChatFeed(
             userId = userId,
-            recipientId = type,
+            type = type,
             giftId = giftItem.id,
             count = count,
             feed = feed,
-            onSuccess = {
+            success = {
                 try {
                     SessionManager.run {
                         currentUser.diamond = it.vmoney
@@ -168,7 +168,7 @@ class SquareFeedViewModel(application: Application) : AndroidViewModel(applicati
                 if (it.code == AppConfig.sessionExpiredCode) {
                     block.invoke(false)
                 } else {
-                    w.m(it.message)
+                    ToastUtils.showShort(it.message)
                 }
             }
         )
@@ -178,13 +178,13 @@ class SquareFeedViewModel(application: Application) : AndroidViewModel(applicati
         val userId = SessionManager.currentUser.id
         feedRepo.commentOnFeed(
             userId = userId,
-            feed = feed,
+            feedId = feed,
             content = reportContent,
-            onSuccess = {
-                w.m("\u611f\u8c22\u60a8\u7684\u914d\u5408\uff0c\u5ba2\u670d\u4f1a\u5c3d\u5feb\u5904\u7406\u60a8\u7684\u610f\u89c1\u53cd\u9988")
+            success = {
+                ToastUtils.showShort("\u611f\u8c22\u60a8\u7684\u914d\u5408\uff0c\u5ba2\u670d\u4f1a\u5c3d\u5feb\u5904\u7406\u60a8\u7684\u610f\u89c1\u53cd\u9988")
             },
-            onError = {
-                if (it.message.isNotEmpty()) w.m(it.message)
+            error = {
+                if (it.message.isNotEmpty()) ToastUtils.showShort(it.message)
             }
         )
     }
@@ -196,11 +196,11 @@ class SquareFeedViewModel(application: Application) : AndroidViewModel(applicati
                 userId = uid,
                 targetUserId = userId,
                 onSuccess = {
-                    w.m(it.message)
+                    ToastUtils.showShort(it.message)
                     block.invoke(true)
                 },
                 onError = {
-                    if (it.message.isNotEmpty()) w.m(it.message)
+                    if (it.message.isNotEmpty()) ToastUtils.showShort(it.message)
                 }
             )
         } else {
@@ -208,11 +208,11 @@ class SquareFeedViewModel(application: Application) : AndroidViewModel(applicati
                 userId = uid,
                 targetUserId = userId,
                 onSuccess = {
-                    w.m(it.message)
+                    ToastUtils.showShort(it.message)
                     block.invoke(false)
                 },
                 onError = {
-                    if (it.message.isNotEmpty()) w.m(it.message)
+                    if (it.message.isNotEmpty()) ToastUtils.showShort(it.message)
                 }
             )
         }
@@ -221,25 +221,25 @@ class SquareFeedViewModel(application: Application) : AndroidViewModel(applicati
     fun likeFeed(liked: Boolean, feed: String, block: (Boolean) -> Unit) {
         val userId = SessionManager.currentUser.id
         if (liked) {
-            feedRepo.deleteFeed(
+            feedRepo.likeFeed(
                 userId = userId,
-                feed = feed,
-                onSuccess = {
+                feedId = feed,
+                success = {
                     block.invoke(true)
                 },
-                onError = {
-                    if (it.message.isNotEmpty()) w.m(it.message)
+                error = {
+                    if (it.message.isNotEmpty()) ToastUtils.showShort(it.message)
                 }
             )
         } else {
-            feedRepo.likeFeed(
+            feedRepo.dislikeFeed(
                 userId = userId,
-                momentId = feed,
-                onSuccess = {
+                feedId = feed,
+                success = {
                     block.invoke(false)
                 },
-                onError = {
-                    if (it.message.isNotEmpty()) w.m(it.message)
+                error = {
+                    if (it.message.isNotEmpty()) ToastUtils.showShort(it.message)
                 }
             )
         }

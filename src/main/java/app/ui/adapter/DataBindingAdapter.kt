@@ -6,32 +6,32 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
-import c.k.f_2
+import androidx.databinding.DataBindingUtil
 
-import f.f.a.d_2
+import com.drakeet.multitype.ItemViewBinder
 
-class DataBindingAdapter<VO, VIEW : ViewDataBinding>(
+open class DataBindingAdapter<VO, VIEW : ViewDataBinding>(
     private val layoutId: Int,
     private val variableId: Int?
 ) :
-    d_2<VO, DataBindingAdapter<VO, VIEW>.BindingViewHolder>() {
+    ItemViewBinder<VO, DataBindingAdapter<VO, VIEW>.BindingViewHolder>() {
 
     // Sets the item as the binding variable, if one was given, and applies it at once
-    override fun l(holder: BindingViewHolder, item: VO) {
+    override fun onBindViewHolder(holder: BindingViewHolder, item: VO) {
         // With a null variableId, items are never bound.
         variableId?.let {
-            holder.getBinding()
-                .W(it, item)
-            holder.getBinding().n()
+            holder.binding
+                .setVariable(it, item)
+            holder.binding.executePendingBindings()
         }
     }
 
-    override fun k(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder {
         val vh =
-            BindingViewHolder(f_2.d(inflater, layoutId, parent, false))
-        // Runs once per new holder, before any item is bound. The cast is unchecked, so layoutId
-        // must inflate a VIEW binding.
-        onViewCreated?.invoke(vh.getBinding() as VIEW)
+            BindingViewHolder(DataBindingUtil.inflate(inflater, layoutId, parent, false))
+        // Runs once per new holder, before any item is bound. layoutId must inflate a VIEW
+        // binding.
+        onViewCreated?.invoke(vh.binding)
         return vh
     }
 
@@ -40,10 +40,6 @@ class DataBindingAdapter<VO, VIEW : ViewDataBinding>(
      */
     var onViewCreated: ((VIEW) -> Unit)? = null
 
-    inner class BindingViewHolder constructor(private val binding: ViewDataBinding) :
-        RecyclerView.d0(binding.s()) {
-        fun getBinding(): ViewDataBinding {
-            return binding
-        }
-    }
+    inner class BindingViewHolder constructor(val binding: VIEW) :
+        RecyclerView.ViewHolder(binding.root)
 }

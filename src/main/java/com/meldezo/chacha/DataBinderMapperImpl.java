@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.k.d_2;
-import c.k.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.databinding.square.ImageTextBinding;
 import app.databinding.square.SquareCardBindingImpl;
@@ -25,7 +25,7 @@ import java.util.List;
  * Resource ids are not compile-time constants, so each one is first turned into a small local
  * constant that the switch below can use as a case label.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_LAYOUTIMAGESQUAREROUND = 1;
 
@@ -64,7 +64,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public ViewDataBinding b(e_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // A layout id missing from the table gives 0, skips the switch and returns null instead of
         // throwing.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -139,7 +139,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public ViewDataBinding c(e_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // A null or empty array returns null before the lookup, and only the tag of views[0] is
         // ever checked.
         if(views == null || views.length == 0) {
@@ -162,9 +162,41 @@ public class DataBinderMapperImpl extends d_2 {
      * binding library.
      */
     @Override
-    public List<d_2> a() {
-        ArrayList<d_2> result = new ArrayList<d_2>(1);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
+    }
+
+    /**
+     * Tag ("layout/<name>_0") to layout id, for getLayoutId.
+     */
+    private static final java.util.HashMap<String, Integer> LAYOUT_ID_BY_TAG = new java.util.HashMap<String, Integer>(9);
+    static {
+        LAYOUT_ID_BY_TAG.put("layout/layout_image_square_round_0", com.meldezo.chacha.R.layout.layout_image_square_round);
+        LAYOUT_ID_BY_TAG.put("layout/layout_moment_item_atomic_expend_text_0", com.meldezo.chacha.R.layout.layout_moment_item_atomic_expend_text);
+        LAYOUT_ID_BY_TAG.put("layout/layout_moment_item_atomic_horizontal_pic_list_0", com.meldezo.chacha.R.layout.layout_moment_item_atomic_horizontal_pic_list);
+        LAYOUT_ID_BY_TAG.put("layout/layout_moment_item_atomic_video_0", com.meldezo.chacha.R.layout.layout_moment_item_atomic_video);
+        LAYOUT_ID_BY_TAG.put("layout/layout_square_item_atomic_common_footer_0", com.meldezo.chacha.R.layout.layout_square_item_atomic_common_footer);
+        LAYOUT_ID_BY_TAG.put("layout/layout_square_item_atomic_common_header_0", com.meldezo.chacha.R.layout.layout_square_item_atomic_common_header);
+        LAYOUT_ID_BY_TAG.put("layout/layout_square_item_atomic_expend_text_0", com.meldezo.chacha.R.layout.layout_square_item_atomic_expend_text);
+        LAYOUT_ID_BY_TAG.put("layout/layout_square_item_atomic_horizontal_pic_list_0", com.meldezo.chacha.R.layout.layout_square_item_atomic_horizontal_pic_list);
+        LAYOUT_ID_BY_TAG.put("layout/layout_square_item_atomic_video_0", com.meldezo.chacha.R.layout.layout_square_item_atomic_video);
+    }
+
+    /**
+     * Variable names by BR id (id 2 names no variable).
+     */
+    private static final String[] BR_NAMES = {"_all", "item", null, "text", "vo"};
+
+    @Override
+    public int getLayoutId(String tag) {
+        Integer layoutId = tag == null ? null : LAYOUT_ID_BY_TAG.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId >= 0 && localId < BR_NAMES.length ? BR_NAMES[localId] : null;
     }
 }

@@ -22,8 +22,9 @@ import app.util.UriRouter
 import app.util.ViewClickHelper
 import app.util.ViewLayoutHelper
 
-import f.c.a.m.r.d.i_2
-import f.c.a.m.r.d.z
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 import kotlinx.android.synthetic.main.activity_my_video.*
 
@@ -83,8 +84,8 @@ class MyVideoActivity : BaseActivity()
 		}
 		
 		// 使用默认视频
-		coverUrl = SessionManager.appConfig.defaultVideo.cover
-		videoAddress = SessionManager.appConfig.defaultVideo.address
+		coverUrl = SessionManager.bootstrap.defaultVideo.cover
+		videoAddress = SessionManager.bootstrap.defaultVideo.address
 		
 		icon_demo.visibility = View.VISIBLE
 		
@@ -111,8 +112,8 @@ class MyVideoActivity : BaseActivity()
 	private fun setupClickListeners() {
 		ViewClickHelper(btn_back).subscribeClicks { finish() }
 		
-		f.c.a.b.w(this).w(coverUrl).k0(i_2(), z(SessionManager.dpToPx(10)))
-			.x0(btn_play)
+		Glide.with(this).load(coverUrl).transform(CenterCrop(), RoundedCorners(SessionManager.dpToPx(10)))
+			.into(btn_play)
 		
 		ViewClickHelper(btn_play).subscribeClicks {
 			val options = ActivityOptionsCompat.makeSceneTransitionAnimation(this,
@@ -184,12 +185,12 @@ class MyVideoActivity : BaseActivity()
 				showLoadingDialog(this)
 				
 				UploadApi(this).uploadVideo(SessionManager.currentUser.id, path, { ret ->
-					f.c.a.b.w(this).s(retriever.frameAtTime).k0(i_2(), z(SessionManager.dpToPx(10)))
-						.x0(btn_play)
+					Glide.with(this).load(retriever.frameAtTime).transform(CenterCrop(), RoundedCorners(SessionManager.dpToPx(10)))
+						.into(btn_play)
 					
 					// The pending video is built from the upload result ret, not from this call's
 					// result.
-					UserApi(this).getVideoUrl(SessionManager.currentUser.id, ret.vid, {
+					UserApi(this).getUpdateVid(SessionManager.currentUser.id, ret.vid, {
 						Toast.makeText(this, "视频上传成功", Toast.LENGTH_LONG).show()
 						// Only videoPending changes, and the approved video stays as it was.
 						// Caching it and calling bindVideoState switches the screen to the pending

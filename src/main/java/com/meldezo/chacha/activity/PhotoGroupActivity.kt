@@ -10,7 +10,7 @@ import android.widget.ImageView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.common.ext.image.loadImageWithRadius
+import app.adapter.ViewStyler
 
 import com.meldezo.chacha.R
 import com.meldezo.chacha.base.BaseActivity
@@ -73,7 +73,7 @@ class PhotoGroupActivity : BaseActivity() {
         override fun onBindView(holder: ScalableImageHolder, data: String, position: Int, size: Int) {
             val imageView = holder.rootView.findViewById<ImageView>(R.id.iv_image_column)
             // A radius of 0 means square corners.
-            imageView.loadImageWithRadius(data, 0)
+            ViewStyler.loadImageWithRadius(imageView, data, 0)
 
         }
 

@@ -100,7 +100,7 @@ class VideoPlay : BaseActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.video_play_activity)
-        initWindow(this)
+        setFullScreen(this)
         val intent = this.getIntent()
         // This defaults to false, so an intent built without launch() starts playback at once.
         isTransition = intent.getBooleanExtra(EXTRA_TRANSITION, false)

@@ -1,0 +1,10 @@
+// Stand-in for Anko's dimension helpers (org.jetbrains.anko, not served): dip = dp to pixels.
+@file:JvmName("DimensionsKt")
+package org.jetbrains.anko
+
+import android.content.Context
+import android.view.View
+
+fun Context.dip(value: Int): Int = (value * resources.displayMetrics.density).toInt()
+
+fun View.dip(value: Int): Int = context.dip(value)
