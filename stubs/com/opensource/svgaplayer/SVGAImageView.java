@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
- * Stand-in for SVGAPlayer's animation view: no renderer here. It keeps the loop count and
- * whether an animation was started on the drawable it shows.
+ * Stand-in for SVGAPlayer's animation view: an ImageView that keeps the loop count and whether an
+ * animation was started (no renderer here).
  */
 public class SVGAImageView extends ImageView {
     private int loops;
@@ -30,13 +30,5 @@ public class SVGAImageView extends ImageView {
 
     public void startAnimation() {
         animating = getDrawable() instanceof SVGADrawable;
-    }
-
-    public void stopAnimation() {
-        animating = false;
-    }
-
-    public boolean isAnimating() {
-        return animating;
     }
 }

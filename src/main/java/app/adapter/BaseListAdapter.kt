@@ -36,7 +36,7 @@ open abstract class BaseListAdapter<T : Any?>(
     }
 
     abstract fun bindItem(
-        holder: ItemClickHolder,
+        holder: ItemClickHolder?,
         item: T,
         position: Int
     )
@@ -113,7 +113,7 @@ open abstract class BaseListAdapter<T : Any?>(
         animateItemEntrance(holder, holder.layoutPosition)
     }
 
-    fun replaceItems(nList: MutableList<T>): BaseListAdapter<T> {
+    fun replaceItems(nList: List<T>): BaseListAdapter<T> {
         items.clear()
         items.addAll(nList)
         notifyDataSetChanged()

@@ -354,6 +354,13 @@ class CreateMomentActivity : BaseActivity() {
         }
     }
 
+    override fun onPermissionsGranted(requestCode: Int) {
+        // Permission granted after asking: start the capture the request was for.
+        if (requestCode == SessionManager.instance.memberRole) {
+            dispatchTakePicture()
+        }
+    }
+
     /**
      * 创建图片文件
      */
@@ -495,11 +502,11 @@ class CreateMomentActivity : BaseActivity() {
             return
         }
         momentApi.publishMoment(
-            SessionManager.instance.getCurrentUser().id,
+            SessionManager.instance.currentUser.id,
             content,
-            imgSource = source,
-            videoSource = video?.source,
-            videoCover = video?.cover,
+            picture = source,
+            video = video?.source,
+            coverUrl = video?.cover,
             {_ ->
                 dismissLoadingDialog()
                 // Callers other than the personal home page are told where to find the new moment.
@@ -529,9 +536,9 @@ class CreateMomentActivity : BaseActivity() {
         val activityOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(
             this, androidx.core.util.Pair<View, String>(findViewById<ImageView>(R.id.video_play), VideoPlay.imgTransitionKey))
         val intent = Intent(this, VideoPlay::class.java)
-        // Passes the content URI of the picked video for playback.
-        intent.putExtra("source", this.videoInfo!!.source)
-        intent.putExtra(VideoPlay.withTransitionKey, true)
+        // Passes the content URI of the picked video, as a string, for playback.
+        intent.putExtra("source", this.videoInfo!!.source.toString())
+        intent.putExtra(VideoPlay.transitionKey, true)
         startActivity(intent, activityOptions.toBundle())
     }
     /**
@@ -813,7 +820,7 @@ class CreateMomentActivity : BaseActivity() {
         fun onSelectedCountChanged(size: Int)
     }
 
-    companion object {
+    companion object extras {
         /**
          * The value of the "from" extra that selects the short success message.
          */

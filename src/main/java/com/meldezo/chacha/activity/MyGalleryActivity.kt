@@ -27,7 +27,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropFragment
 import com.yalantis.ucrop.UCropFragmentCallback
-import com.widget.dialog.PictureSelectorDialog
+import lib.dialog.base.PictureSelectorDialog
 import app.adapter.BaseListAdapter
 import app.adapter.ItemClickHolder
 import app.config.SessionManager
@@ -36,9 +36,9 @@ import app.api.UserApi
 import app.util.PermissionHelper
 import app.util.ViewClickHelper
 import app.util.ViewLayoutHelper
-import f.c.a.m.r.d.i_2
-import f.u.a.a.a.j_2
-import f.u.a.a.e.d_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -141,7 +141,7 @@ class MyGalleryActivity : BaseActivity(), UCropFragmentCallback {
 
         // An empty image string splits to a single "", so slot 0 stays blank. The stored string
         // must hold at most six entries, since entry i is written straight into the six-slot list.
-        var pics = SessionManager.instance.getCurrentUser().getImages().split(",");
+        var pics = SessionManager.instance.currentUser.images.split(",");
 
         // There are always six slots, which fill two rows of the three-column grid. An empty
         // string marks a blank slot that opens the picker. For example, "a,b" gives
@@ -183,7 +183,7 @@ class MyGalleryActivity : BaseActivity(), UCropFragmentCallback {
                         Glide.with(view)
                             .load(model)
                             .transform(
-                                i_2(), RoundedCorners(
+                                CenterCrop(), RoundedCorners(
                                     SessionManager.instance.dpToPx(
                                         10
                                     )
@@ -259,7 +259,7 @@ class MyGalleryActivity : BaseActivity(), UCropFragmentCallback {
         dialogPictureSelector.setGravity(Gravity.BOTTOM);
 
         dialogPictureSelector.setDirection(PictureSelectorDialog.Direction.BOTTOM)
-        dialogPictureSelector.setOutsideCancelable(true);
+        dialogPictureSelector.setCancelableOutside(true);
 
         setupPictureDialog();
 
@@ -269,35 +269,35 @@ class MyGalleryActivity : BaseActivity(), UCropFragmentCallback {
 
     private fun setupRefresh() {
         findViewById<SmartRefreshLayout>(R.id.refresh_layout)
-            .M(RefreshListener())
+            .setOnRefreshListener(RefreshListener())
 
     }
 
-    inner class RefreshListener : d_2 {
-        override fun i(refresh: j_2) {
+    inner class RefreshListener : OnRefreshListener {
+        override fun onRefresh(refresh: RefreshLayout) {
             UserApi(this@MyGalleryActivity).getUserSummary(
-                userId = SessionManager.instance.getCurrentUser().getId(),
+                userId = SessionManager.instance.currentUser.id,
                 UserInfoSuccessCallback(refresh),
                 UserInfoErrorCallback(refresh)
             )
         }
 
-        inner class UserInfoErrorCallback(private val refresh: j_2) : (ApiError) -> Unit {
+        inner class UserInfoErrorCallback(private val refresh: RefreshLayout) : (ApiError) -> Unit {
             override fun invoke(it: ApiError) {
                 Toast.makeText(this@MyGalleryActivity, it.message, Toast.LENGTH_LONG).show()
                 // The refresh is ended on failure too, so the indicator does not keep spinning.
-                refresh.e()
+                refresh.finishRefresh()
             }
         }
 
-        inner class UserInfoSuccessCallback(private val refresh: j_2) : (UserInfo) -> Unit {
+        inner class UserInfoSuccessCallback(private val refresh: RefreshLayout) : (UserInfo) -> Unit {
             override fun invoke(it: UserInfo) {
-                SessionManager.instance.setCurrentUser(it)
+                SessionManager.instance.currentUser = it
                 // The refresh is ended before caching and reloading. The reload also clears any
                 // selection, because loadImageList resets selectedIndex.
-                refresh.e()
+                refresh.finishRefresh()
 
-                SessionManager.instance.getCurrentUser().save2Cache()
+                SessionManager.instance.currentUser.save2Cache()
 
                 adapter!!.replaceItems(loadImageList());
             }
@@ -337,24 +337,24 @@ class MyGalleryActivity : BaseActivity(), UCropFragmentCallback {
 
 
                         UploadApi(this).uploadImage(
-                            userId = SessionManager.instance.getCurrentUser().getId(),
-                            position = pos,
-                            filepath = uri.path!!,
-                            successCallback = {
+                            userId = SessionManager.instance.currentUser.id,
+                            type = pos,
+                            filePath = uri.path!!,
+                            success = {
                                 Toast.makeText(this, "图片上传成功", Toast.LENGTH_SHORT).show()
                                 dismissLoadingDialog();
 
                                 adapter?.updateItem(selectedIndex, it.source);
 
-                                SessionManager.instance.getCurrentUser().setImage(it.source, selectedIndex);
-                                SessionManager.instance.getCurrentUser().save2Cache();
+                                SessionManager.instance.currentUser.setImage(it.source, selectedIndex);
+                                SessionManager.instance.currentUser.save2Cache();
 
                                 findViewById<LinearLayout>(R.id.btn_replace).visibility =
                                     View.INVISIBLE;
 
                                 selectedIndex = -1;
                             },
-                            errorCallback = {
+                            error = {
                                 Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show()
                                 dismissLoadingDialog();
                             });
