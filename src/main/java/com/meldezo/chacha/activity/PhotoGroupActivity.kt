@@ -62,6 +62,8 @@ class PhotoGroupActivity : BaseActivity() {
             // extra is missing, no adapter or indicator is set.
             val photoList = this@PhotoGroupActivity.photoList
             photoList?.let {
+                // Opens at the photo tapped; in the looping banner the first real page is 1.
+                setStartPosition(startIndex + 1)
                 setAdapter(PhotoAdapter(photoList))
                 setIndicator(BaseIndicator(context))
             }

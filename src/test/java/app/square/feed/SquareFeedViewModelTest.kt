@@ -1,0 +1,74 @@
+package app.square.feed
+
+import android.os.Looper
+import app.config.SessionManager
+import app.net.api.ApiService
+import backend.BackendServer
+import com.google.gson.Gson
+import com.meldezo.chacha.pojo.SquareItemVo
+import com.meldezo.chacha.server.entity.moment.MomentResult
+import com.meldezo.chacha.server.entity.user.UserInfo
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The square feed's view model against the stand-in backend: listing the recommend tab, liking a post. */
+@RunWith(RobolectricTestRunner::class)
+class SquareFeedViewModelTest {
+    private lateinit var me: UserInfo
+    private val api get() = ApiService.getService()
+
+    @Before
+    fun signIn() {
+        System.setProperty("chacha.apiBaseUrl", BackendServer.start())
+        val phone = "137" + (10000000 + java.util.Random().nextInt(90000000))
+        api.sendSmsCode(phone, 1).blockingFirst()
+        val user = api.login(phone, "", BackendServer.smsCode(phone)!!).blockingFirst().data
+        me = Gson().fromJson(Gson().toJson(user), UserInfo::class.java)
+        SessionManager.currentUser = me
+    }
+
+    private fun post(content: String) = api.postFeed(me.id, content, "", "", "").blockingFirst().data as String
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun recommendTab() = SquareFeedViewModel(RuntimeEnvironment.getApplication()).apply { setTabName("tab_square_recommend") }
+
+    @Test
+    fun recommendTabListsTheNewestMomentsFirst() {
+        post("first moment")
+        post("second moment")
+        val viewModel = recommendTab()
+        var items: List<SquareItemVo>? = null
+        viewModel.loadFeedByTab { items = it }
+        waitFor { items != null }
+
+        assertEquals(listOf("second moment", "first moment"), items!!.take(2).map { it.content })
+        assertEquals(me.id, items!![0].userId)
+        assertEquals(false, viewModel.isFeedEmpty)
+    }
+
+    @Test
+    fun likingAPostAddsALikeAndKeepsThePost() {
+        val feed = post("like me")
+        var liked: Boolean? = null
+        recommendTab().likeFeed(true, feed) { liked = it }
+        waitFor { liked != null }
+
+        val page = Gson().fromJson(Gson().toJson(api.listRecommendFeeds(me.id, "0", 20).blockingFirst().data), MomentResult::class.java)
+        val moment = page.list!!.single { it.feed == feed }
+        assertEquals(true, liked)
+        assertEquals(1L, moment.cntLike)
+        assertEquals(1, moment.isLiked)
+    }
+}
