@@ -211,8 +211,8 @@ open class SquareFeedHelper<T : BaseFragment>(
     ) {
         val host = hostRef.get()
             ?: return
-        val imageView = host.view?.findViewById<View>(R.id.giftImageView) as? ImageView
-        val svgaView = (hostRef.get() ?: return).view?.findViewById<View>(R.id.svgaImageView) as? SVGAImageView
+        val imageView = host.view?.findViewById<View>(R.id.giftImageView) as ImageView
+        val svgaView = (hostRef.get() ?: return).view?.findViewById<View>(R.id.svgaImageView) as SVGAImageView
         GiftAnimator(
             imageView,
             svgaView
