@@ -229,7 +229,7 @@ open class SquareFeedHelper<T : BaseFragment>(
         val fm = host.parentFragmentManager ?: return dialog
         return dialog.apply {
             this.setOnGiftButtonClickedListener(object : GiftPickerDialog.GiftSelectedCallback {
-                override fun onGiftSend(item: GiftItem, index: Int) {
+                override fun onGiftSelected(item: GiftItem, index: Int) {
                     dismiss()
                     viewModel.giftFeed(targetId, feedId, item, index) {
                         if (it) {
