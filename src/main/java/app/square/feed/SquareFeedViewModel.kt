@@ -82,6 +82,7 @@ class SquareFeedViewModel(application: Application) : AndroidViewModel(applicati
                 userId = userId,
                 feed = page,
                 curr = cursor,
+                error = { block(null) },
                 success = {
                     this@SquareFeedViewModel.cursor = it.ncur ?: ""
                     block(it.list?.map { SquareItemVo().also { vo -> SquareItemVo.populate(it, vo) } })
@@ -90,6 +91,7 @@ class SquareFeedViewModel(application: Application) : AndroidViewModel(applicati
             "tab_square_follow" -> feedRepo.loadMoments(
                 userId = userId,
                 curr = cursor,
+                error = { block(null) },
                 success = {
                     this@SquareFeedViewModel.cursor = it.ncur ?: ""
                     block(it.list?.map { SquareItemVo().also { vo -> SquareItemVo.populate(it, vo) } })
@@ -98,6 +100,7 @@ class SquareFeedViewModel(application: Application) : AndroidViewModel(applicati
             "tab_square_recommend" -> feedRepo.loadMomentsAfter(
                 userId = userId,
                 curr = cursor,
+                error = { block(null) },
                 success = {
                     this@SquareFeedViewModel.cursor = it.ncur ?: ""
                     block(it.list?.map { SquareItemVo().also { vo -> SquareItemVo.populate(it, vo) } })

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The square feed's view model against the stand-in backend: listing the recommend tab, liking a post. */
+/** The square feed's view model against the stand-in backend: listing the recommend tab, liking a post, a failed load. */
 @RunWith(RobolectricTestRunner::class)
 class SquareFeedViewModelTest {
     private lateinit var me: UserInfo
@@ -70,5 +70,15 @@ class SquareFeedViewModelTest {
         assertEquals(true, liked)
         assertEquals(1L, moment.cntLike)
         assertEquals(1, moment.isLiked)
+    }
+
+    @Test
+    fun aFailedRefreshStillEndsTheRefresh() {
+        SessionManager.currentUser = UserInfo()
+        var refreshed: Boolean? = null
+        recommendTab().refreshFeed { refreshed = it }
+        waitFor { refreshed != null }
+
+        assertEquals(false, refreshed)
     }
 }
