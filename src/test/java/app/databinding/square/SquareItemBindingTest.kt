@@ -1,6 +1,7 @@
 package app.databinding.square
 
 import android.view.LayoutInflater
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.meldezo.chacha.BR
@@ -14,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A feed card's footer bound through DataBindingUtil and the app's mapper. */
+/** Feed cards bound through DataBindingUtil and the app's mapper. */
 @RunWith(RobolectricTestRunner::class)
 class SquareItemBindingTest {
     private fun inflateFooter(): SquareItemBinding = DataBindingUtil.inflate(
@@ -34,5 +35,18 @@ class SquareItemBindingTest {
     @Test
     fun footerRefusesAVariableItDoesNotHave() {
         assertFalse(inflateFooter().setVariable(BR.vo, SquareItemVo()))
+    }
+
+    @Test
+    fun videoCardShowsTheAuthorThePostAndItsVideo() {
+        val card: SquareItemImageBaseBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(RuntimeEnvironment.getApplication()), R.layout.layout_square_item_atomic_video, null, false
+        )
+        card.setVariable(BR.vo, SquareItemVo(name = "Ann", content = "hi", cntLike = 3, video = "http://127.0.0.1:1/v.mp4"))
+        card.executePendingBindings()
+
+        assertEquals("Ann", card.root.findViewById<TextView>(R.id.tv_square_name).text.toString())
+        assertEquals("3", card.root.findViewById<TextView>(R.id.btn_like).text.toString())
+        assertEquals("http://127.0.0.1:1/v.mp4", card.root.findViewById<ImageButton>(R.id.ib_video_player).tag)
     }
 }
