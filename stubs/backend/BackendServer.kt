@@ -30,6 +30,7 @@ object BackendServer {
         if (server != null) return baseUrl
         val http = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0)
         baseUrl = "http://127.0.0.1:${http.address.port}"
+        System.setProperty("chacha.apiBaseUrl", baseUrl)
         backend = Backend(baseUrl)
         http.createContext("/") { exchange ->
             try {

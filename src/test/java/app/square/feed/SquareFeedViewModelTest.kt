@@ -5,6 +5,7 @@ import app.config.SessionManager
 import app.net.api.ApiService
 import backend.BackendServer
 import com.google.gson.Gson
+import com.meldezo.chacha.ChachaApplication
 import com.meldezo.chacha.pojo.SquareItemVo
 import com.meldezo.chacha.server.entity.moment.MomentResult
 import com.meldezo.chacha.server.entity.user.UserInfo
@@ -13,11 +14,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The square feed's view model against the stand-in backend: listing the recommend tab, liking a post, a failed load. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = ChachaApplication::class)
 class SquareFeedViewModelTest {
     private lateinit var me: UserInfo
     private val api get() = ApiService.getService()
@@ -74,7 +77,7 @@ class SquareFeedViewModelTest {
 
     @Test
     fun aFailedRefreshStillEndsTheRefresh() {
-        SessionManager.currentUser = UserInfo()
+        SessionManager.currentUser = UserInfo(999999)
         var refreshed: Boolean? = null
         recommendTab().refreshFeed { refreshed = it }
         waitFor { refreshed != null }

@@ -8,6 +8,7 @@ import app.config.SessionManager
 import app.net.api.ApiService
 import backend.BackendServer
 import com.google.gson.Gson
+import com.meldezo.chacha.ChachaApplication
 import com.meldezo.chacha.R
 import com.meldezo.chacha.server.entity.moment.MomentResult
 import com.meldezo.chacha.server.entity.user.UserInfo
@@ -18,10 +19,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** Publishing a moment against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = ChachaApplication::class)
 class CreateMomentActivityTest {
     private lateinit var me: UserInfo
 

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.View.MeasureSpec
 import androidx.recyclerview.widget.RecyclerView
 import app.config.SessionManager
+import com.meldezo.chacha.ChachaApplication
 import com.meldezo.chacha.R
 import com.meldezo.chacha.server.entity.user.UserInfo
 import org.junit.Assert.assertEquals
@@ -11,13 +12,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The album screen: six slots, the user's photos first, the rest blank for adding. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = ChachaApplication::class)
 class MyGalleryActivityTest {
     @Test
     fun albumShowsSixSlotsWithTheUsersPhotosFirst() {
-        SessionManager.currentUser = UserInfo().apply { images = "http://127.0.0.1:1/a.jpg,http://127.0.0.1:1/b.jpg" }
+        SessionManager.currentUser = UserInfo(7).apply { images = "http://127.0.0.1:1/a.jpg,http://127.0.0.1:1/b.jpg" }
         val activity = Robolectric.buildActivity(MyGalleryActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))

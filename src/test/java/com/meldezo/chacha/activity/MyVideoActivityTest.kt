@@ -3,6 +3,7 @@ package com.meldezo.chacha.activity
 import android.view.View
 import android.widget.TextView
 import app.config.SessionManager
+import com.meldezo.chacha.ChachaApplication
 import com.meldezo.chacha.R
 import com.meldezo.chacha.server.entity.user.UserInfo
 import org.junit.Assert.assertEquals
@@ -10,13 +11,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The video show screen: a video waiting for review comes before the approved one. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = ChachaApplication::class)
 class MyVideoActivityTest {
     @Test
     fun aPendingVideoShowsUnderReviewAndOffersAReupload() {
-        SessionManager.currentUser = UserInfo().apply {
+        SessionManager.currentUser = UserInfo(7).apply {
             video = UserInfo.VideoInfo("http://127.0.0.1:1/old.jpg", "http://127.0.0.1:1/old.mp4", 1)
             videoPending = UserInfo.VideoInfo("http://127.0.0.1:1/new.jpg", "http://127.0.0.1:1/new.mp4", 2)
         }
