@@ -5,12 +5,12 @@
 #  - the hand-written R$*.java tables that aapt's R replaces (always), and
 #  - the first-commit files named in build-excluded.txt, unless <all> is true (profile "all").
 set -euo pipefail
-base=$1; out=$2/sources; all=$3
-rm -rf "$out" "$out/../test-sources"; mkdir -p "$out" "$out/../test-sources"
-cp -r "$base/src/test/java/." "$out/../test-sources/"
+base=$1; out=$2/sources; tests=$2/test-sources; all=$3
+rm -rf "$out" "$tests"; mkdir -p "$out" "$tests"
+cp -r "$base/src/test/java/." "$tests/"
 cp -r "$base/src/main/java/." "$out/"
 [ -d "$base/stubs" ] && cp -r "$base/stubs/." "$out/"
 rm -f "$out"/com/meldezo/chacha/R\$*.java "$out"/com/google/android/material/R\$*.java
 if [ "$all" != true ]; then
-  grep -vE '^\s*(#|$)' "$base/build-excluded.txt" | while read -r f; do rm -f "$out/$f" "$out/../test-sources/${f#test:}"; done
+  { grep -vE '^\s*(#|$)' "$base/build-excluded.txt" || true; } | while read -r f; do rm -f "$out/$f" "$tests/${f#test:}"; done
 fi

@@ -23,12 +23,13 @@ object BackendServer {
     private var backend: Backend? = null
     private var baseUrl = ""
 
-    /** Starts the server on 127.0.0.1 on a free port with empty state; returns "http://127.0.0.1:PORT". */
+    /** Starts the server on 127.0.0.1 on [port] (0: a free one) with empty state; returns "http://127.0.0.1:PORT". */
     @JvmStatic
+    @JvmOverloads
     @Synchronized
-    fun start(): String {
+    fun start(port: Int = 0): String {
         if (server != null) return baseUrl
-        val http = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0)
+        val http = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0)
         baseUrl = "http://127.0.0.1:${http.address.port}"
         System.setProperty("chacha.apiBaseUrl", baseUrl)
         backend = Backend(baseUrl)

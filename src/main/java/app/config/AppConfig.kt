@@ -28,8 +28,7 @@ object AppConfig {
 
     // --- API ---
     // The setting "chacha.apiBaseUrl" (a system property) points every client at another server.
-    var apiBaseUrl = System.getProperty("chacha.apiBaseUrl") ?: "https://api.service.example"
-        private set
+    val apiBaseUrl get() = System.getProperty("chacha.apiBaseUrl") ?: "https://api.service.example"
 
     // --- App Identity ---
     var appVersion = "1.0.0"

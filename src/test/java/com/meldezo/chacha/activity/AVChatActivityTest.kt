@@ -6,7 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.avchat.CallManager
 import app.config.SessionManager
 import app.util.PermissionHelper
@@ -47,7 +47,7 @@ class AVChatActivityTest {
         peer = newUser()
         SessionManager.currentUser = me
         host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(*PermissionHelper.mediaPermissions)
     }
 

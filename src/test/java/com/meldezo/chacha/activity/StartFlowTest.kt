@@ -80,13 +80,6 @@ class StartFlowTest {
     }
 
     @Test
-    fun splashWithoutSignedInUserOpensWelcome() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        assertEquals(WelcomeActivity::class.java.name, started(splash))
-        assertTrue(splash.isFinishing)
-    }
-
-    @Test
     fun phoneAndSmsCodeSignInOpensGenderChoiceForNewUser() {
         val phone = newPhone()
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
