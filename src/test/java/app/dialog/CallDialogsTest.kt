@@ -28,7 +28,7 @@ import java.time.Duration
 /** The dialogs of the call screen: gift quantities, a gift asked for by the peer, the lucky wheel. */
 @RunWith(RobolectricTestRunner::class)
 class CallDialogsTest {
-    private val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private val host by lazy { Robolectric.buildActivity(FragmentActivity::class.java).setup().get() }
 
     class Target : Fragment() {
         var code = 0

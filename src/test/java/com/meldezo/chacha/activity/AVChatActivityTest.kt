@@ -1,12 +1,12 @@
 package com.meldezo.chacha.activity
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.avchat.CallManager
 import app.config.SessionManager
 import app.util.PermissionHelper
@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The call screen against the stand-in backend and the AV-call stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +48,7 @@ class AVChatActivityTest {
         peer = newUser()
         SessionManager.currentUser = me
         host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(*PermissionHelper.mediaPermissions)
     }
 
@@ -81,8 +82,10 @@ class AVChatActivityTest {
         pay(peer)
         val dialog = (data(ApiService.getService().avChat(peer.id, me.id, 1)) as Map<*, *>)["dialogId"] as String
         CallManager.context = host
+        CallManager.reset()
         AppOberver.observeIncomingCall2(true)
         AVChatManager.getInstance().receiveCall(AVChatData(77L, peer.id.toString(), AVChatType.AUDIO, dialog))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
         waitFor { shadowOf(host).peekNextStartedActivity() != null }
         val screen = open(shadowOf(host).nextStartedActivity)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.avchat_audio_layout).visibility)

@@ -1,10 +1,9 @@
 package com.meldezo.chacha.activity
 
-import android.app.Application
 import android.os.Looper
 import android.widget.LinearLayout
 import android.widget.SeekBar
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.beauty.BeautyConfig
 import app.dialog.BeautyFilterDialog
 import app.util.PermissionHelper
@@ -21,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 class AVPreviewActivityTest {
     @Test
     fun previewShowsTheCameraAndTheBeautySliderStoresTheLevel() {
-        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(*PermissionHelper.mediaPermissions)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionHelper.mediaPermissions)
         val activity = Robolectric.buildActivity(AVPreviewActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, activity.findViewById<LinearLayout>(R.id.large_size_preview).childCount)
