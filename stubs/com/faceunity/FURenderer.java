@@ -122,12 +122,4 @@ public class FURenderer {
     public void onToothWhitenSelected(float level) {
         toothWhiten = level;
     }
-
-    public String getFilterName() {
-        return filterName;
-    }
-
-    public float getBlurLevel() {
-        return blurLevel;
-    }
 }

@@ -21,8 +21,9 @@ import java.util.Map;
 /**
  * Stand-in for the NetEase AV-call SDK's manager: incoming calls go to the registered observers.
  * Calls live in memory: call2 places one (the current call), accept2 takes an incoming one, hangUp2
- * ends it. No media engine, camera or network is here; the peer's answers, hang-ups and control
- * commands arrive through calleeAck, remoteHangUp and remoteControl.
+ * ends it. No media engine or network is here, and the camera is a stand-in that captures one grey
+ * frame when the preview starts; the peer's answers, hang-ups and control commands arrive through
+ * calleeAck, remoteHangUp and remoteControl.
  */
 public class AVChatManager {
     private static final AVChatManager INSTANCE = new AVChatManager();
@@ -128,10 +129,6 @@ public class AVChatManager {
         return true;
     }
 
-    public boolean isVideoEnabled() {
-        return videoEnabled;
-    }
-
     /** Starts the camera stand-in: it captures one grey frame and passes it to the state observers' frame filters. */
     public void startVideoPreview() {
         previewing = videoEnabled;
@@ -157,10 +154,6 @@ public class AVChatManager {
 
     public void stopVideoPreview() {
         previewing = false;
-    }
-
-    public boolean isPreviewing() {
-        return previewing;
     }
 
     public boolean setupLocalVideoRender(AVChatSurfaceViewRenderer render, boolean mirror, int scalingType) {
@@ -232,12 +225,9 @@ public class AVChatManager {
         callback.onSuccess(null);
     }
 
-    /** Sends command to the peer of call chatId; remembered as lastControlCommand. */
+    /** Sends command to the peer of call chatId (no peer runs here, so it only reports whether the call is known). */
     public void sendControlCommand(long chatId, byte command, AVChatCallback<Void> callback) {
         boolean known = (currentCall != null && currentCall.getChatId() == chatId) || incomingCalls.containsKey(chatId);
-        if (known) {
-            lastControlCommand = command;
-        }
         if (callback != null) {
             if (known) {
                 callback.onSuccess(null);
@@ -245,12 +235,6 @@ public class AVChatManager {
                 callback.onFailed(CODE_NO_CALL);
             }
         }
-    }
-
-    private byte lastControlCommand;
-
-    public byte getLastControlCommand() {
-        return lastControlCommand;
     }
 
     /** No camera here, so every snapshot fails; the result goes to the state observers. */

@@ -32,8 +32,4 @@ public class AVChatParameters {
     public void setString(String key, String value) {
         values.put(key, value);
     }
-
-    public Object get(String key) {
-        return values.get(key);
-    }
 }
