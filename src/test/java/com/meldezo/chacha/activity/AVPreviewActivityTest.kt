@@ -1,6 +1,5 @@
 package com.meldezo.chacha.activity
 
-import android.app.Application
 import android.os.Looper
 import android.widget.LinearLayout
 import android.widget.SeekBar
