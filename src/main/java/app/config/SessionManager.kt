@@ -90,6 +90,7 @@ object SessionManager {
     val imReceivedCode = 1001
     val wechatLoginCode = 2001
     val wechatPayCode = 3001
+    val bankCardRequestCode = 4001
 
     // platform of user.third.login
     val wechatLoginType = 1
@@ -195,7 +196,7 @@ object SessionManager {
     fun startAudioCall(
         activity: Activity,
         targetUserInfo: UserInfo,
-        onError: ((ApiError) -> Unit)? = null
+        onError: ((ApiError?) -> Unit)? = null
     ) {
         when {
             currentUser.id == targetUserInfo.id -> Toast.makeText(activity, "您不能选择自己", Toast.LENGTH_LONG).show()
@@ -244,7 +245,7 @@ object SessionManager {
     fun startVideoCall(
         activity: Activity,
         targetUserInfo: UserInfo,
-        onError: ((ApiError) -> Unit)? = null
+        onError: ((ApiError?) -> Unit)? = null
     ) {
         when {
             currentUser.id == targetUserInfo.id -> Toast.makeText(activity, "您不能选择自己", Toast.LENGTH_LONG).show()

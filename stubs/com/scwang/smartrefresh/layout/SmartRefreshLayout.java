@@ -1,3 +1,6 @@
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh, not served): a container around one
+// scrolling child. Pulling down while the child is at its top calls the refresh listener; pulling
+// up while it is at its end calls the load-more listener. finishRefresh/finishLoadMore end the state.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -6,152 +9,93 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
+
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-/**
- * Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh): a container around its content that
- * starts a refresh when the content is pulled down at its top (or on autoRefresh) and a load-more when
- * it is pulled up at its end, calls the listeners, and goes back to idle on finishRefresh/finishLoadMore.
- * After a load-more finished with no more data, pulling up starts nothing until a refresh finishes.
- * No header or footer is drawn.
- */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
     private boolean refreshing;
     private boolean loading;
-    private boolean noMoreData;
     private float downY;
-    private final int touchSlop;
+    private final int threshold;
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
     }
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        super(context, attrs);
+        threshold = ViewConfiguration.get(context).getScaledTouchSlop() * 4;
     }
 
-    public SmartRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop() * 4;
-    }
-
-    @Override
     public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
     }
 
-    @Override
     public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
         return this;
     }
 
-    @Override
-    public RefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
-        refreshListener = listener;
-        loadMoreListener = listener;
-        return this;
+    public boolean isRefreshing() {
+        return refreshing;
     }
 
-    @Override
-    public boolean autoRefresh(int delayed) {
-        if (refreshing || loading) return false;
-        postDelayed(this::startRefresh, delayed);
-        return true;
-    }
-
-    private void startRefresh() {
-        if (refreshing || loading) return;
-        refreshing = true;
-        if (refreshListener != null) refreshListener.onRefresh(this);
-    }
-
-    private void startLoadMore() {
-        if (refreshing || loading || noMoreData) return;
-        loading = true;
-        if (loadMoreListener != null) loadMoreListener.onLoadMore(this);
+    public boolean isLoading() {
+        return loading;
     }
 
     @Override
     public RefreshLayout finishRefresh() {
-        return finishRefresh(0);
-    }
-
-    @Override
-    public RefreshLayout finishRefresh(int delayed) {
-        return finishRefresh(delayed, true, Boolean.FALSE);
-    }
-
-    @Override
-    public RefreshLayout finishRefresh(int delayed, boolean success, Boolean noMoreData) {
-        postDelayed(() -> {
-            refreshing = false;
-            if (noMoreData != null) this.noMoreData = noMoreData;
-        }, delayed);
+        refreshing = false;
         return this;
     }
 
     @Override
     public RefreshLayout finishLoadMore() {
-        return finishLoadMore(0, true, false);
-    }
-
-    @Override
-    public RefreshLayout finishLoadMore(int delayed, boolean success, boolean noMoreData) {
-        postDelayed(() -> {
-            loading = false;
-            this.noMoreData = noMoreData;
-        }, delayed);
+        loading = false;
         return this;
     }
 
     @Override
-    public RefreshLayout finishLoadMoreWithNoMoreData() {
-        return finishLoadMore(0, true, true);
+    public boolean autoRefresh() {
+        if (refreshing || loading || refreshListener == null) return false;
+        refreshing = true;
+        refreshListener.onRefresh(this);
+        return true;
     }
 
     @Override
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
-    @Override
-    public boolean isLoading() {
-        return loading;
-    }
-
-    private View content() {
-        return getChildCount() > 0 ? getChildAt(0) : null;
+    public boolean autoLoadMore() {
+        if (refreshing || loading || loadMoreListener == null) return false;
+        loading = true;
+        loadMoreListener.onLoadMore(this);
+        return true;
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = ev.getY();
-            return false;
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            View child = getChildCount() > 0 ? getChildAt(0) : null;
+            float dy = ev.getY() - downY;
+            if (child != null && dy > threshold && !child.canScrollVertically(-1)) return true;
+            if (child != null && dy < -threshold && !child.canScrollVertically(1)) return true;
         }
-        if (ev.getActionMasked() != MotionEvent.ACTION_MOVE) return false;
-        View content = content();
-        float dy = ev.getY() - downY;
-        if (dy > touchSlop) return content == null || !content.canScrollVertically(-1);
-        if (dy < -touchSlop) return content == null || !content.canScrollVertically(1);
-        return false;
+        return super.onInterceptTouchEvent(ev);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            downY = ev.getY();
-        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
             float dy = ev.getY() - downY;
-            if (dy > touchSlop) startRefresh();
-            else if (dy < -touchSlop) startLoadMore();
+            if (dy > threshold) autoRefresh();
+            else if (dy < -threshold) autoLoadMore();
         }
         return true;
     }

@@ -2,24 +2,24 @@ package lib.dialog.base
 
 import android.app.Dialog
 import android.content.Context
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.view.ViewGroup
-import androidx.annotation.LayoutRes
+import android.view.Window
 
 /**
- * Picture source sheet (album / camera / cancel): a dialog showing the layout given, full width,
- * placed and animated as set.
+ * A dialog holding one layout, shown at the given gravity and sliding in from the given
+ * direction (the album / camera / cancel picker).
  */
-class PictureSelectorDialog(context: Context) : Dialog(context) {
+open class PictureSelectorDialog(context: Context) : Dialog(context) {
 
-    /** Side the sheet slides in from. */
-    enum class Direction { CENTER, BOTTOM }
+    enum class Direction { BOTTOM, TOP, CENTER }
 
-    /** Shows this layout; its views can be looked up right after. */
-    fun setLayout(@LayoutRes layoutId: Int) {
-        setContentView(layoutId)
-        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    init {
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
+    }
+
+    /** Inflates the layout at once, so findViewById works right after. */
+    fun setLayout(layoutRes: Int) {
+        setContentView(layoutRes)
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
@@ -28,7 +28,10 @@ class PictureSelectorDialog(context: Context) : Dialog(context) {
     }
 
     fun setDirection(direction: Direction) {
-        window?.setWindowAnimations(if (direction == Direction.BOTTOM) android.R.style.Animation_InputMethod else android.R.style.Animation_Dialog)
+        window?.setWindowAnimations(
+            if (direction == Direction.BOTTOM) android.R.style.Animation_InputMethod
+            else android.R.style.Animation_Dialog
+        )
     }
 
     fun setCancelableOutside(cancelable: Boolean) {
