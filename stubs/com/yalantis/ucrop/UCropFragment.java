@@ -1,10 +1,11 @@
-// Stand-in for uCrop (com.yalantis.ucrop, not served): only the result holder that
-// UCropFragmentCallback receives.
 package com.yalantis.ucrop;
 
 import android.content.Intent;
 
+/** Stand-in for uCrop's crop fragment: only its result type is used here. */
 public class UCropFragment {
+
+    /** A crop's result code and data (the output as UCrop.getOutput reads it). */
     public static class UCropResult {
         public int mResultCode;
         public Intent mResultData;
