@@ -58,7 +58,7 @@ class StartFlowTest {
         throw AssertionError("nothing came")
     }
 
-    private fun started(activity: Activity): String = waitFor { shadowOf(activity).nextStartedActivity }.component!!.className
+    private fun started(activity: Activity): String = waitFor { shadowOf(activity).nextStartedActivity?.component }.className
 
     private fun click(activity: Activity, id: Int) {
         shadowOf(Looper.getMainLooper()).idle()
