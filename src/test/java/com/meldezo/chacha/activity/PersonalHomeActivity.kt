@@ -7,21 +7,32 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import app.config.SessionManager
 import app.net.api.ApiService
+import backend.BackendServer
+import com.meldezo.chacha.ChachaApplication
 import com.meldezo.chacha.R
 import com.meldezo.chacha.activity.CallsBackend.newUser
 import com.meldezo.chacha.activity.CallsBackend.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** Another user's personal home against the stand-in backend: profile, the video tab, following. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = ChachaApplication::class)
 class PersonalHomeActivityTest {
+    companion object {
+        /** The backend's address is set before the application reads it. */
+        @JvmStatic @BeforeClass
+        fun startBackend() { System.setProperty("chacha.apiBaseUrl", BackendServer.start()) }
+    }
+
     @Before
     fun signIn() {
         CallsBackend.start()

@@ -6,20 +6,31 @@ import android.widget.Button
 import android.widget.TextView
 import app.config.SessionManager
 import app.net.api.ApiService
+import backend.BackendServer
+import com.meldezo.chacha.ChachaApplication
 import com.meldezo.chacha.R
 import com.meldezo.chacha.activity.CallsBackend.data
 import com.meldezo.chacha.activity.CallsBackend.newUser
 import com.meldezo.chacha.activity.CallsBackend.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Another user's profile card against the stand-in backend: the loaded profile and following. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = ChachaApplication::class)
 class UserProfileActivityTest {
+    companion object {
+        /** The backend's address is set before the application reads it. */
+        @JvmStatic @BeforeClass
+        fun startBackend() { System.setProperty("chacha.apiBaseUrl", BackendServer.start()) }
+    }
+
     @Before
     fun signIn() {
         CallsBackend.start()
