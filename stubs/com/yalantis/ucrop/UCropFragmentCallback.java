@@ -1,6 +1,6 @@
-// Stand-in for uCrop (com.yalantis.ucrop, not served): callback of the embedded crop fragment.
 package com.yalantis.ucrop;
 
+/** Stand-in for uCrop's fragment callback: progress and the crop result. */
 public interface UCropFragmentCallback {
     void loadingProgress(boolean showLoader);
 
