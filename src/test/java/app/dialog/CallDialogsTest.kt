@@ -106,10 +106,11 @@ class CallDialogsTest {
         waitFor { TurntableDialog.itemIds.isNotEmpty() }
 
         dialog.requireView().findViewById<View>(R.id.btn_start).performClick()
-        val end = System.currentTimeMillis() + 5000
-        while (won == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            Thread.sleep(20)
+        repeat(200) {
+            if (won == null) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+                Thread.sleep(25)
+            }
         }
         assertTrue(won!!.id.toString() in TurntableDialog.itemIds)
     }
