@@ -27,9 +27,9 @@ object AppConfig {
         private set
 
     // --- API ---
-    // The setting "chacha.apiBaseUrl" (a system property) points every client at another server.
-    var apiBaseUrl = System.getProperty("chacha.apiBaseUrl") ?: "https://api.service.example"
-        private set
+    // The setting "chacha.apiBaseUrl" (a system property) points every client at another server. It is
+    // read when a client is built, so it may be set after this object is first used.
+    val apiBaseUrl get() = System.getProperty("chacha.apiBaseUrl") ?: "https://api.service.example"
 
     // --- App Identity ---
     var appVersion = "1.0.0"

@@ -1,6 +1,5 @@
 package app.dialog
 
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -14,9 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
@@ -37,10 +34,9 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun aSecondBackPressWithinTwoSecondsClosesTheApp() {
+    fun theFirstBackPressWarnsAndASecondWithinTwoSecondsClosesTheApp() {
         HomeTabsFixture.signIn(newUser("想退出的人", 1))
         val home = HomeTabsFixture.show(HomeFragment())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
 
         assertTrue(home.onBackPressed())
         assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast())
