@@ -27,8 +27,7 @@ object AppConfig {
         private set
 
     // --- API ---
-    // The setting "chacha.apiBaseUrl" (a system property) points every client at another server. It is
-    // read when a client is built, so it may be set after this object is first used.
+    // The setting "chacha.apiBaseUrl" (a system property) points every client at another server.
     val apiBaseUrl get() = System.getProperty("chacha.apiBaseUrl") ?: "https://api.service.example"
 
     // --- App Identity ---
