@@ -44,4 +44,15 @@ class HomeFragmentTest {
         assertTrue(home.onBackPressed())
         assertTrue(home.requireActivity().isFinishing)
     }
+
+    @Test
+    fun theSearchButtonOpensTheSearchOverTheTab() {
+        HomeTabsFixture.signIn(newUser("要搜索的人", 1))
+        val home = HomeTabsFixture.show(HomeFragment())
+        waitFor { true }
+
+        home.requireView().findViewById<View>(R.id.btn_search).performClick()
+        waitFor { home.parentFragmentManager.fragments.any { it is HotSearchFragment && it.isVisible } }
+        assertTrue("热门搜索" in texts(home.requireView().findViewById(R.id.container)))
+    }
 }
