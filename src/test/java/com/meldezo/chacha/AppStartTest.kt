@@ -109,7 +109,7 @@ class AppStartTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val reload = splash.findViewById<Button>(R.id.btn_reload)
         assertTrue(idleUntil { reload.visibility == View.VISIBLE })
-        show(1, splash)
+        assertEquals("网络异常,点击重新刷新", reload.text.toString())
 
         BackendServer.start(url.substringAfterLast(':').toInt())
         reload.performClick()
