@@ -10,10 +10,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.avchat.CallManager
 import app.config.SessionManager
-import app.net.api.ApiService
 import com.meldezo.chacha.R
-import com.meldezo.chacha.activity.CallsBackend
-import com.meldezo.chacha.activity.CallsBackend.waitFor
+import com.meldezo.chacha.TestBackend
+import com.meldezo.chacha.TestBackend.waitFor
 import com.meldezo.chacha.server.entity.ApiError
 import com.meldezo.chacha.server.entity.system.GiftItem
 import org.junit.Assert.assertEquals
@@ -44,16 +43,15 @@ class CallDialogsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Signs in a payer with 60 diamonds and a peer, and puts them in a call. */
-    private fun startCall() {
-        CallsBackend.start()
-        val me = CallsBackend.newUser()
-        val peer = CallsBackend.newUser()
-        CallsBackend.pay(me)
-        SessionManager.currentUser = me
+    /** Signs in a payer with the diamonds of [pack] (1: 60, 2: 300) and a peer, and puts them in a call. */
+    private fun startCall(pack: Int = 1) {
+        val me = TestBackend.newUser()
+        val peer = TestBackend.newUser()
+        TestBackend.pay(me, pack)
+        TestBackend.signIn(me, bootstrap = true)
         CallManager.reset()
         CallManager.userId = peer.id
-        CallManager.dialogId = (CallsBackend.data(ApiService.getService().avChat(me.id, peer.id, 1)) as Map<*, *>)["dialogId"] as String
+        CallManager.dialogId = (TestBackend.data(TestBackend.api.avChat(me.id, peer.id, 1)) as Map<*, *>)["dialogId"] as String
         SessionManager.currentUser.diamond = 60
     }
 
@@ -98,7 +96,7 @@ class CallDialogsTest {
 
     @Test
     fun wheelStartedByThePayerStopsOnTheGiftTheServerDrew() {
-        startCall()
+        startCall(2) // the server may draw a gift of up to 200 diamonds
         var won: GiftItem? = null
         val dialog = TurntableDialog()
         dialog.setOnTurntableClickedListener(callback { item, _ -> won = item })

@@ -3,10 +3,12 @@ package app.dialog
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.dialog.HomeTabsFixture.newUser
-import app.dialog.HomeTabsFixture.texts
-import app.dialog.HomeTabsFixture.waitFor
 import com.meldezo.chacha.R
+import com.meldezo.chacha.TestBackend.await
+import com.meldezo.chacha.TestBackend.newUser
+import com.meldezo.chacha.TestBackend.show
+import com.meldezo.chacha.TestBackend.signIn
+import com.meldezo.chacha.TestBackend.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,12 +23,12 @@ class HomeFragmentTest {
     fun femaleViewerGetsTheListOfAllUsersNewestFirst() {
         val me = newUser("主页女用户", 2)
         newUser("新来的男用户", 1)
-        HomeTabsFixture.signIn(me)
+        signIn(me, bootstrap = true)
         HomeFragment.homePage = null
-        val root = HomeTabsFixture.show(HomeFragment()).requireView()
+        val root = show(HomeFragment()).requireView()
         val list = root.findViewById<RecyclerView>(R.id.recycler_view)
 
-        waitFor { "新来的男用户" in texts(list) }
+        await { "新来的男用户" in texts(list) }
         assertFalse(list.layoutManager is GridLayoutManager)
         assertEquals(View.GONE, root.findViewById<View>(R.id.loading_text).visibility)
         assertEquals(listOf("全部", "关注", "粉丝"), listOf(R.id.btn1text, R.id.btn2text, R.id.btn3text).flatMap { texts(root.findViewById(it)) })
@@ -35,8 +37,8 @@ class HomeFragmentTest {
 
     @Test
     fun theFirstBackPressWarnsAndASecondWithinTwoSecondsClosesTheApp() {
-        HomeTabsFixture.signIn(newUser("想退出的人", 1))
-        val home = HomeTabsFixture.show(HomeFragment())
+        signIn(newUser("想退出的人", 1), bootstrap = true)
+        val home = show(HomeFragment())
 
         assertTrue(home.onBackPressed())
         assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast())
@@ -47,12 +49,12 @@ class HomeFragmentTest {
 
     @Test
     fun theSearchButtonOpensTheSearchOverTheTab() {
-        HomeTabsFixture.signIn(newUser("要搜索的人", 1))
-        val home = HomeTabsFixture.show(HomeFragment())
-        waitFor { true }
+        signIn(newUser("要搜索的人", 1), bootstrap = true)
+        val home = show(HomeFragment())
+        await { true }
 
         home.requireView().findViewById<View>(R.id.btn_search).performClick()
-        waitFor { home.parentFragmentManager.fragments.any { it is HotSearchFragment && it.isVisible } }
+        await { home.parentFragmentManager.fragments.any { it is HotSearchFragment && it.isVisible } }
         assertTrue("热门搜索" in texts(home.requireView().findViewById(R.id.container)))
     }
 }

@@ -4,11 +4,13 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.dialog.HomeTabsFixture.api
-import app.dialog.HomeTabsFixture.newUser
-import app.dialog.HomeTabsFixture.texts
-import app.dialog.HomeTabsFixture.waitFor
 import com.meldezo.chacha.R
+import com.meldezo.chacha.TestBackend.api
+import com.meldezo.chacha.TestBackend.await
+import com.meldezo.chacha.TestBackend.newUser
+import com.meldezo.chacha.TestBackend.show
+import com.meldezo.chacha.TestBackend.signIn
+import com.meldezo.chacha.TestBackend.texts
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.After
@@ -38,42 +40,42 @@ class HotSearchFragmentTest {
 
     @Test
     fun keywordListsTheUsersWhoseNameHoldsIt() {
-        HomeTabsFixture.signIn(newUser("搜索的人", 1))
+        signIn(newUser("搜索的人", 1), bootstrap = true)
         newUser("银河漫游者", 2)
-        val root = HomeTabsFixture.show(HotSearchFragment()).requireView()
+        val root = show(HotSearchFragment()).requireView()
 
         type(root, "银河漫游")
-        waitFor { "银河漫游者" in texts(root.findViewById(R.id.recyclerViewUserList)) }
+        await { "银河漫游者" in texts(root.findViewById(R.id.recyclerViewUserList)) }
         assertEquals("与\u201c银河漫游\u201d相关的用户", root.findViewById<TextView>(R.id.text_hot_search).text.toString())
         assertEquals(View.GONE, root.findViewById<View>(R.id.tagList).visibility)
     }
 
     @Test
     fun aSingleCharacterDoesNotSearch() {
-        HomeTabsFixture.signIn(newUser("只打一个字的人", 1))
-        val root = HomeTabsFixture.show(HotSearchFragment()).requireView()
+        signIn(newUser("只打一个字的人", 1), bootstrap = true)
+        val root = show(HotSearchFragment()).requireView()
 
         type(root, "银")
-        waitFor { true }
+        await { true }
         assertEquals("热门搜索", root.findViewById<TextView>(R.id.text_hot_search).text.toString())
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.tagList).visibility)
     }
 
     @Test
     fun keywordAfterATagSearchReplacesTheTagResults() {
-        HomeTabsFixture.signIn(newUser("按标签找的人", 1))
+        signIn(newUser("按标签找的人", 1), bootstrap = true)
         val gentle = newUser("温柔标签用户", 2)
         api.setUserTags(gentle.id, "1", 1).blockingFirst()
         newUser("夜行关键词用户", 2)
-        val root = HomeTabsFixture.show(HotSearchFragment()).requireView()
+        val root = show(HotSearchFragment()).requireView()
         val tags = root.findViewById<RecyclerView>(R.id.tagList)
         val users = root.findViewById<RecyclerView>(R.id.recyclerViewUserList)
 
-        waitFor { "温柔" in texts(tags) }
+        await { "温柔" in texts(tags) }
         (0 until tags.childCount).map { tags.getChildAt(it) }.first { "温柔" in texts(it) }.performClick()
-        waitFor { "温柔标签用户" in texts(users) }
+        await { "温柔标签用户" in texts(users) }
         type(root, "夜行关键词")
-        waitFor { "夜行关键词用户" in texts(users) }
+        await { "夜行关键词用户" in texts(users) }
         assertFalse("温柔标签用户" in texts(users))
     }
 }

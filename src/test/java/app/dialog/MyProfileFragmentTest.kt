@@ -3,10 +3,12 @@ package app.dialog
 import android.view.View
 import android.widget.TextView
 import app.config.SessionManager
-import app.dialog.HomeTabsFixture.api
-import app.dialog.HomeTabsFixture.newUser
-import app.dialog.HomeTabsFixture.waitFor
 import com.meldezo.chacha.R
+import com.meldezo.chacha.TestBackend.api
+import com.meldezo.chacha.TestBackend.await
+import com.meldezo.chacha.TestBackend.newUser
+import com.meldezo.chacha.TestBackend.show
+import com.meldezo.chacha.TestBackend.signIn
 import com.meldezo.chacha.server.entity.user.UserInfo
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,9 +18,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MyProfileFragmentTest {
     private fun open(user: UserInfo): View {
-        HomeTabsFixture.signIn(UserInfo(user.id))
-        val root = HomeTabsFixture.show(MyProfileFragment()).requireView()
-        waitFor { root.findViewById<TextView>(R.id.user_name).text.toString() == user.name }
+        signIn(UserInfo(user.id), bootstrap = true)
+        val root = show(MyProfileFragment()).requireView()
+        await { root.findViewById<TextView>(R.id.user_name).text.toString() == user.name }
         return root
     }
 

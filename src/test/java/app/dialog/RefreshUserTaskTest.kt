@@ -1,8 +1,9 @@
 package app.dialog
 
 import app.config.SessionManager
-import app.dialog.HomeTabsFixture.newUser
-import app.dialog.HomeTabsFixture.waitFor
+import com.meldezo.chacha.TestBackend.await
+import com.meldezo.chacha.TestBackend.newUser
+import com.meldezo.chacha.TestBackend.signIn
 import com.meldezo.chacha.server.entity.user.UserInfo
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,10 +15,10 @@ class RefreshUserTaskTest {
     @Test
     fun replacesTheSessionUserWithTheServerCopyAndCachesIt() {
         val me = newUser("充值后的我", 1)
-        HomeTabsFixture.signIn(UserInfo(me.id))
+        signIn(UserInfo(me.id), bootstrap = true)
 
         RefreshUserTask.run()
-        waitFor { SessionManager.currentUser.name == "充值后的我" }
+        await { SessionManager.currentUser.name == "充值后的我" }
         assertEquals("充值后的我", UserInfo.loadFromCache().name)
     }
 }

@@ -2,11 +2,9 @@ package app.dialog
 
 import android.os.Looper
 import android.view.View
-import app.config.SessionManager
-import backend.BackendServer
 import com.meldezo.chacha.ChachaApplication
 import com.meldezo.chacha.R
-import com.meldezo.chacha.activity.CallsBackend
+import com.meldezo.chacha.TestBackend
 import com.meldezo.chacha.activity.CreateMomentActivity
 import com.meldezo.chacha.view.SlidingTabLayout
 import org.junit.Assert.assertEquals
@@ -25,13 +23,12 @@ class SquareFragmentTest {
     companion object {
         /** The backend's address is set before the application reads it. */
         @JvmStatic @BeforeClass
-        fun startBackend() { System.setProperty("chacha.apiBaseUrl", BackendServer.start()) }
+        fun startBackend() = TestBackend.start()
     }
 
     @Test
     fun squareShowsBothTabsAndShareOpensTheMomentEditor() {
-        CallsBackend.start()
-        SessionManager.currentUser = CallsBackend.newUser()
+        TestBackend.signIn(bootstrap = true)
         val host = SquareHost.show(SquareFragment())
         // The first tab is selected 200 ms after the pager is set up.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))

@@ -5,10 +5,11 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.config.SessionManager
-import app.dialog.HomeTabsFixture.newUser
-import app.dialog.HomeTabsFixture.texts
-import app.dialog.HomeTabsFixture.waitFor
 import com.meldezo.chacha.R
+import com.meldezo.chacha.TestBackend.await
+import com.meldezo.chacha.TestBackend.newUser
+import com.meldezo.chacha.TestBackend.signIn
+import com.meldezo.chacha.TestBackend.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 class TagPickerDialogTest {
     @Test
     fun savesTheTappedFavouriteTagsToTheUser() {
-        HomeTabsFixture.signIn(newUser("选标签的人", 2))
+        signIn(newUser("选标签的人", 2), bootstrap = true)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         var saved = false
         val dialog = TagPickerDialog()
@@ -34,29 +35,29 @@ class TagPickerDialogTest {
         dialog.show(activity.supportFragmentManager, "tag")
         activity.supportFragmentManager.executePendingTransactions()
         val tags = dialog.requireDialog().findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { tags.childCount >= 2 }
+        await { tags.childCount >= 2 }
         val picked = listOf(tags.getChildAt(0), tags.getChildAt(1)).onEach { it.performClick() }.flatMap { texts(it) }
 
         dialog.requireDialog().findViewById<View>(R.id.btn_save).performClick()
-        waitFor { saved }
+        await { saved }
         assertEquals(picked, SessionManager.currentUser.tagsFavor.map { it.tagName })
         assertFalse(dialog.isAdded)
     }
 
     @Test
     fun aFourthTagIsRefused() {
-        HomeTabsFixture.signIn(newUser("贪心选标签", 2))
+        signIn(newUser("贪心选标签", 2), bootstrap = true)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val dialog = TagPickerDialog()
         dialog.show(activity.supportFragmentManager, "tag")
         activity.supportFragmentManager.executePendingTransactions()
         val tags = dialog.requireDialog().findViewById<RecyclerView>(R.id.recyclerView)
-        waitFor { tags.childCount >= 4 }
+        await { tags.childCount >= 4 }
         (0 until 4).forEach { tags.getChildAt(it).performClick() }
 
         assertEquals("最多只能选3个标签", ShadowToast.getTextOfLatestToast())
         dialog.requireDialog().findViewById<View>(R.id.btn_save).performClick()
-        waitFor { !dialog.isAdded }
+        await { !dialog.isAdded }
         assertEquals(3, SessionManager.currentUser.tagsHobby.size)
     }
 }

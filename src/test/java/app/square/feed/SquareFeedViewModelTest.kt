@@ -1,11 +1,11 @@
 package app.square.feed
 
-import android.os.Looper
 import app.config.SessionManager
-import app.net.api.ApiService
-import backend.BackendServer
-import com.google.gson.Gson
 import com.meldezo.chacha.ChachaApplication
+import com.meldezo.chacha.TestBackend
+import com.meldezo.chacha.TestBackend.api
+import com.meldezo.chacha.TestBackend.data
+import com.meldezo.chacha.TestBackend.waitFor
 import com.meldezo.chacha.pojo.SquareItemVo
 import com.meldezo.chacha.server.entity.moment.MomentResult
 import com.meldezo.chacha.server.entity.user.UserInfo
@@ -16,34 +16,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The square feed's view model against the stand-in backend: listing the recommend tab, liking a post, a failed load. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ChachaApplication::class)
 class SquareFeedViewModelTest {
     private lateinit var me: UserInfo
-    private val api get() = ApiService.getService()
 
     @Before
     fun signIn() {
-        System.setProperty("chacha.apiBaseUrl", BackendServer.start())
-        val phone = "137" + (10000000 + java.util.Random().nextInt(90000000))
-        api.sendSmsCode(phone, 1).blockingFirst()
-        val user = api.login(phone, "", BackendServer.smsCode(phone)!!).blockingFirst().data
-        me = Gson().fromJson(Gson().toJson(user), UserInfo::class.java)
-        SessionManager.currentUser = me
+        me = TestBackend.signIn()
     }
 
     private fun post(content: String) = api.postFeed(me.id, content, "", "", "").blockingFirst().data as String
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun recommendTab() = SquareFeedViewModel(RuntimeEnvironment.getApplication()).apply { setTabName("tab_square_recommend") }
 
@@ -68,7 +53,7 @@ class SquareFeedViewModelTest {
         recommendTab().likeFeed(true, feed) { liked = it }
         waitFor { liked != null }
 
-        val page = Gson().fromJson(Gson().toJson(api.listRecommendFeeds(me.id, "0", 20).blockingFirst().data), MomentResult::class.java)
+        val page = data(api.listRecommendFeeds(me.id, "0", 20), MomentResult::class.java)
         val moment = page.list!!.single { it.feed == feed }
         assertEquals(true, liked)
         assertEquals(1L, moment.cntLike)

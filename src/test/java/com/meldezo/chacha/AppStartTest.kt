@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -13,6 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.config.SessionManager
 import backend.BackendServer
+import com.meldezo.chacha.TestBackend.waitFor
 import com.meldezo.chacha.activity.SplashActivity
 import com.meldezo.chacha.activity.WelcomeActivity
 import com.meldezo.chacha.server.entity.user.UserInfo
@@ -40,16 +40,6 @@ class AppStartTest {
     fun newInstall() {
         BackendServer.start()
         SessionManager.currentUser = UserInfo()
-    }
-
-    /** Runs the main looper until [done] holds, while the backend answers on Rx's threads. */
-    private fun idleUntil(done: () -> Boolean): Boolean {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(50)
-        }
-        return false
     }
 
     private fun texts(view: View): List<String> = when {
@@ -83,7 +73,7 @@ class AppStartTest {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
             val current = Robolectric.buildActivity(type, intent).setup().get()
-            idleUntil { shadowOf(current).peekNextStartedActivity() != null }
+            waitFor { shadowOf(current).peekNextStartedActivity() != null }
             show(++step, current)
             activity = current
             intent = shadowOf(current).nextStartedActivity
@@ -108,12 +98,12 @@ class AppStartTest {
         BackendServer.stop()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val reload = splash.findViewById<Button>(R.id.btn_reload)
-        assertTrue(idleUntil { reload.visibility == View.VISIBLE })
+        assertTrue(waitFor { reload.visibility == View.VISIBLE })
         assertEquals("网络异常,点击重新刷新", reload.text.toString())
 
         BackendServer.start(url.substringAfterLast(':').toInt())
         reload.performClick()
-        assertTrue(idleUntil { shadowOf(splash).peekNextStartedActivity() != null })
+        assertTrue(waitFor { shadowOf(splash).peekNextStartedActivity() != null })
         assertEquals(WelcomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
 }

@@ -8,14 +8,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import app.avchat.CallManager
-import app.config.SessionManager
 import app.util.PermissionHelper
-import app.net.api.ApiService
 import com.meldezo.chacha.R
-import com.meldezo.chacha.activity.CallsBackend.data
-import com.meldezo.chacha.activity.CallsBackend.newUser
-import com.meldezo.chacha.activity.CallsBackend.pay
-import com.meldezo.chacha.activity.CallsBackend.waitFor
+import com.meldezo.chacha.TestBackend
+import com.meldezo.chacha.TestBackend.api
+import com.meldezo.chacha.TestBackend.data
+import com.meldezo.chacha.TestBackend.newUser
+import com.meldezo.chacha.TestBackend.pay
+import com.meldezo.chacha.TestBackend.waitFor
 import com.meldezo.chacha.oberver.AppOberver
 import com.meldezo.chacha.server.entity.ApiError
 import com.meldezo.chacha.server.entity.user.UserInfo
@@ -43,10 +43,9 @@ class AVChatActivityTest {
 
     @Before
     fun signIn() {
-        CallsBackend.start()
         me = newUser()
         peer = newUser()
-        SessionManager.currentUser = me
+        TestBackend.signIn(me, bootstrap = true)
         host = Robolectric.buildActivity(Activity::class.java).setup().get()
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(*PermissionHelper.mediaPermissions)
@@ -80,7 +79,7 @@ class AVChatActivityTest {
     @Test
     fun incomingAudioCallRingsConnectsOnAcceptAndEndsWhenThePeerHangsUp() {
         pay(peer)
-        val dialog = (data(ApiService.getService().avChat(peer.id, me.id, 1)) as Map<*, *>)["dialogId"] as String
+        val dialog = (data(api.avChat(peer.id, me.id, 1)) as Map<*, *>)["dialogId"] as String
         CallManager.context = host
         CallManager.reset()
         AppOberver.observeIncomingCall2(true)

@@ -10,15 +10,17 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.config.SessionManager
 import app.dialog.GiftPickerDialog
-import app.net.api.ApiService
-import backend.BackendServer
 import com.google.gson.Gson
 import com.meldezo.chacha.R
+import com.meldezo.chacha.TestBackend
+import com.meldezo.chacha.TestBackend.api
+import com.meldezo.chacha.TestBackend.data
+import com.meldezo.chacha.TestBackend.newUser
+import com.meldezo.chacha.TestBackend.pay
+import com.meldezo.chacha.TestBackend.waitFor
 import com.meldezo.chacha.oberver.AppOberver
-import com.meldezo.chacha.server.entity.RetrofitResponse
 import com.meldezo.chacha.server.entity.im.IMText
 import com.meldezo.chacha.server.entity.im.NIMCustomMessage
-import com.meldezo.chacha.server.entity.system.Bootstrap
 import com.meldezo.chacha.server.entity.user.UserInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -37,37 +39,14 @@ class ChatActivityTest {
 
     @Before
     fun signIn() {
-        System.setProperty("chacha.apiBaseUrl", BackendServer.start())
-        me = login(newPhone())
-        target = login(newPhone()).apply { name = "target" }
-        SessionManager.currentUser = me
-        SessionManager.bootstrap = Gson().fromJson(Gson().toJson(data(ApiService.getService().bootstrap())), Bootstrap::class.java)
-    }
-
-    /** A number no other test has used, so each test starts with a fresh pair and an empty chat. */
-    private fun newPhone() = "139" + (10000000 + java.util.Random().nextInt(90000000))
-
-    private fun data(call: io.reactivex.rxjava3.core.Observable<RetrofitResponse>): Any = call.blockingFirst().data
-
-    private fun login(phone: String): UserInfo {
-        ApiService.getService().sendSmsCode(phone, 1).blockingFirst()
-        val user = data(ApiService.getService().login(phone, "", BackendServer.smsCode(phone)!!))
-        return Gson().fromJson(Gson().toJson(user), UserInfo::class.java)
+        me = newUser()
+        target = newUser().apply { name = "target" }
+        TestBackend.signIn(me, bootstrap = true)
     }
 
     private fun open(): ChatActivity {
         val intent = Intent().putExtra("targetInfo", target).putExtra("dialog", "")
         return Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
-    }
-
-    /** Runs the main looper until [done] holds (the backend answers on another thread). */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun rowText(activity: ChatActivity, id: Int): String {
@@ -100,8 +79,7 @@ class ChatActivityTest {
 
     @Test
     fun sendingAGiftChargesDiamondsAndShowsTheGiftRow() {
-        val order = data(ApiService.getService().placeAlipayOrder(me.id, 1)) as String
-        BackendServer.payOrder(order.substringAfter("out_trade_no=").substringBefore("&"))
+        pay(me)
         val activity = open()
         sendFirstGift(activity)
         val list = activity.findViewById<RecyclerView>(R.id.messages_list)
@@ -114,7 +92,7 @@ class ChatActivityTest {
     @Test
     fun historyShowsWhatThePartnerSentBefore() {
         val text = Gson().toJson(IMText().apply { msg = "早上好" })
-        data(ApiService.getService().sendImMsg(target.id, me.id, 0, text))
+        data(api.sendImMsg(target.id, me.id, 0, text))
         val activity = open()
         waitFor { activity.findViewById<RecyclerView>(R.id.messages_list).adapter!!.itemCount > 0 }
 

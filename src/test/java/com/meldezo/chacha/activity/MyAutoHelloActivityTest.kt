@@ -1,16 +1,15 @@
 package com.meldezo.chacha.activity
 
-import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
-import app.config.SessionManager
-import app.net.api.ApiService
-import backend.BackendServer
 import com.google.gson.Gson
 import com.meldezo.chacha.R
-import com.meldezo.chacha.server.entity.RetrofitResponse
+import com.meldezo.chacha.TestBackend
+import com.meldezo.chacha.TestBackend.api
+import com.meldezo.chacha.TestBackend.data
+import com.meldezo.chacha.TestBackend.toast
+import com.meldezo.chacha.TestBackend.waitFor
 import com.meldezo.chacha.server.entity.user.UserInfo
-import io.reactivex.rxjava3.core.Observable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,8 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** The automatic greeting against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,34 +25,8 @@ class MyAutoHelloActivityTest {
 
     @Before
     fun signIn() {
-        System.setProperty("chacha.apiBaseUrl", BackendServer.start())
-        me = login(newPhone())
-        SessionManager.currentUser = me
+        me = TestBackend.signIn()
     }
-
-    private fun newPhone() = "137" + (10000000 + java.util.Random().nextInt(90000000))
-
-    private fun data(call: Observable<RetrofitResponse>): Any = call.blockingFirst().data
-
-    private fun login(phone: String, pwd: String = ""): UserInfo {
-        val code = if (pwd.isEmpty()) {
-            ApiService.getService().sendSmsCode(phone, 1).blockingFirst()
-            BackendServer.smsCode(phone)!!
-        } else ""
-        return Gson().fromJson(Gson().toJson(data(ApiService.getService().login(phone, pwd, code))), UserInfo::class.java)
-    }
-
-    /** Runs the main looper until [done] holds (the backend answers on another thread). */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
     @Test
     fun autoGreetingIsSavedAndOffersDeletion() {
@@ -66,6 +37,6 @@ class MyAutoHelloActivityTest {
         waitFor { toast() == "保存成功" }
 
         assertEquals("删除当前自动打招呼", activity.findViewById<Button>(R.id.btn_submit).text.toString())
-        assertTrue(Gson().toJson(data(ApiService.getService().hello(me.id))).contains("你好呀，很高兴认识你"))
+        assertTrue(Gson().toJson(data(api.hello(me.id))).contains("你好呀，很高兴认识你"))
     }
 }

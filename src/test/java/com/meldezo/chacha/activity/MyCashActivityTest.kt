@@ -5,14 +5,14 @@ import android.widget.Button
 import android.widget.EditText
 import app.config.SessionManager
 import app.dialog.WithdrawDialogFragment
-import app.net.api.ApiService
-import backend.BackendServer
-import com.google.gson.Gson
 import com.meldezo.chacha.R
-import com.meldezo.chacha.server.entity.RetrofitResponse
+import com.meldezo.chacha.TestBackend
+import com.meldezo.chacha.TestBackend.api
+import com.meldezo.chacha.TestBackend.newUser
+import com.meldezo.chacha.TestBackend.toast
+import com.meldezo.chacha.TestBackend.waitFor
 import com.meldezo.chacha.server.entity.user.BankCardDetailList
 import com.meldezo.chacha.server.entity.user.UserInfo
-import io.reactivex.rxjava3.core.Observable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** The cash wallet against the stand-in backend: withdrawing earned cash to a saved card. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,43 +29,16 @@ class MyCashActivityTest {
 
     @Before
     fun signIn() {
-        System.setProperty("chacha.apiBaseUrl", BackendServer.start())
-        me = login(newPhone())
-        SessionManager.currentUser = me
+        me = TestBackend.signIn()
     }
-
-    private fun newPhone() = "137" + (10000000 + java.util.Random().nextInt(90000000))
-
-    private fun data(call: Observable<RetrofitResponse>): Any = call.blockingFirst().data
-
-    private fun login(phone: String, pwd: String = ""): UserInfo {
-        val code = if (pwd.isEmpty()) {
-            ApiService.getService().sendSmsCode(phone, 1).blockingFirst()
-            BackendServer.smsCode(phone)!!
-        } else ""
-        return Gson().fromJson(Gson().toJson(data(ApiService.getService().login(phone, pwd, code))), UserInfo::class.java)
-    }
-
-    /** Runs the main looper until [done] holds (the backend answers on another thread). */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
     @Test
     fun withdrawalSendsTheChosenAmountToTheFirstCard() {
-        val payer = login(newPhone())
-        val order = (data(ApiService.getService().placeAlipayOrder(payer.id, 5)) as String).substringAfter("out_trade_no=").substringBefore("&")
-        assertTrue(BackendServer.payOrder(order))
+        val payer = newUser()
+        assertTrue(TestBackend.pay(payer, 5))
         // Three castles of 999 diamonds earn the user 2997 x 5 = 14985 cents.
-        ApiService.getService().sendGiftsToDialog(payer.id, me.id, 0, 3009, 3, "").blockingFirst()
-        ApiService.getService().saveCashInfo(me.id, "6222020200112233445", "张三", "工商银行", "", "", "", "", 1).blockingFirst()
+        api.sendGiftsToDialog(payer.id, me.id, 0, 3009, 3, "").blockingFirst()
+        api.saveCashInfo(me.id, "6222020200112233445", "张三", "工商银行", "", "", "", "", 1).blockingFirst()
         MyCashActivity.bankCardDetailList = BankCardDetailList()
 
         val activity = Robolectric.buildActivity(MyCashActivity::class.java).setup().get()

@@ -5,13 +5,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import app.config.SessionManager
-import app.net.api.ApiService
-import backend.BackendServer
 import com.meldezo.chacha.ChachaApplication
 import com.meldezo.chacha.R
-import com.meldezo.chacha.activity.CallsBackend.newUser
-import com.meldezo.chacha.activity.CallsBackend.waitFor
+import com.meldezo.chacha.TestBackend
+import com.meldezo.chacha.TestBackend.api
+import com.meldezo.chacha.TestBackend.newUser
+import com.meldezo.chacha.TestBackend.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
@@ -30,20 +29,19 @@ class PersonalHomeActivityTest {
     companion object {
         /** The backend's address is set before the application reads it. */
         @JvmStatic @BeforeClass
-        fun startBackend() { System.setProperty("chacha.apiBaseUrl", BackendServer.start()) }
+        fun startBackend() = TestBackend.start()
     }
 
     @Before
     fun signIn() {
-        CallsBackend.start()
-        SessionManager.currentUser = newUser()
+        TestBackend.signIn(bootstrap = true)
     }
 
     @Test
     fun homeShowsTheProfileAndTheVideoTabAndFollows() {
         val other = newUser()
-        ApiService.getService().updateProfile(other.id, "小蓝", 1, "晚安", "1998-05-01").blockingFirst()
-        ApiService.getService().setUserTags(other.id, "12", 2).blockingFirst()
+        api.updateProfile(other.id, "小蓝", 1, "晚安", "1998-05-01").blockingFirst()
+        api.setUserTags(other.id, "12", 2).blockingFirst()
         val intent = Intent().putExtra(UserProfileActivity.getTypeExtraKey(), other.id)
         val activity = Robolectric.buildActivity(PersonalHomeActivity::class.java, intent).setup().get()
         waitFor { activity.findViewById<Toolbar>(R.id.toolbar).title == "小蓝" }

@@ -4,14 +4,12 @@ import android.os.Looper
 import android.view.View.MeasureSpec
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
-import app.config.SessionManager
-import app.net.api.ApiService
-import backend.BackendServer
-import com.google.gson.Gson
 import com.meldezo.chacha.R
-import com.meldezo.chacha.server.entity.RetrofitResponse
+import com.meldezo.chacha.TestBackend
+import com.meldezo.chacha.TestBackend.login
+import com.meldezo.chacha.TestBackend.toast
+import com.meldezo.chacha.TestBackend.waitFor
 import com.meldezo.chacha.server.entity.user.UserInfo
-import io.reactivex.rxjava3.core.Observable
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -19,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** Recharge against the stand-in backend: an Alipay order stays unpaid; no package, no payment. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,34 +25,8 @@ class RechargeActivityTest {
 
     @Before
     fun signIn() {
-        System.setProperty("chacha.apiBaseUrl", BackendServer.start())
-        me = login(newPhone())
-        SessionManager.currentUser = me
+        me = TestBackend.signIn()
     }
-
-    private fun newPhone() = "137" + (10000000 + java.util.Random().nextInt(90000000))
-
-    private fun data(call: Observable<RetrofitResponse>): Any = call.blockingFirst().data
-
-    private fun login(phone: String, pwd: String = ""): UserInfo {
-        val code = if (pwd.isEmpty()) {
-            ApiService.getService().sendSmsCode(phone, 1).blockingFirst()
-            BackendServer.smsCode(phone)!!
-        } else ""
-        return Gson().fromJson(Gson().toJson(data(ApiService.getService().login(phone, pwd, code))), UserInfo::class.java)
-    }
-
-    /** Runs the main looper until [done] holds (the backend answers on another thread). */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
     @Test
     fun alipayRechargePlacesAnOrderThatStaysUnpaid() {

@@ -13,11 +13,13 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import app.config.SessionManager
-import app.net.api.ApiService
 import app.sms.SmsCodeObserver
 import backend.BackendServer
-import com.google.gson.Gson
 import com.meldezo.chacha.R
+import com.meldezo.chacha.TestBackend
+import com.meldezo.chacha.TestBackend.awaitValue
+import com.meldezo.chacha.TestBackend.newPhone
+import com.meldezo.chacha.TestBackend.signIn
 import com.meldezo.chacha.server.entity.system.Bootstrap
 import com.meldezo.chacha.server.entity.user.UserInfo
 import com.meldezo.chacha.wxapi.WXEntryActivity
@@ -40,25 +42,12 @@ import org.robolectric.shadows.ShadowToast
 class StartFlowTest {
     @Before
     fun signedOut() {
-        System.setProperty("chacha.apiBaseUrl", BackendServer.start())
+        TestBackend.start()
         SessionManager.currentUser = UserInfo()
         SessionManager.bootstrap = Bootstrap().apply { third_login = 1 }
     }
 
-    private fun newPhone() = "137" + (10000000 + java.util.Random().nextInt(90000000))
-
-    /** Runs the main looper until [value] gives something (the backend answers on another thread). */
-    private fun <T> waitFor(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 5000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("nothing came")
-    }
-
-    private fun started(activity: Activity): String = waitFor { shadowOf(activity).nextStartedActivity?.component }.className
+    private fun started(activity: Activity): String = awaitValue { shadowOf(activity).nextStartedActivity?.component }.className
 
     private fun click(activity: Activity, id: Int) {
         shadowOf(Looper.getMainLooper()).idle()
@@ -72,20 +61,13 @@ class StartFlowTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun signIn(): UserInfo {
-        val phone = newPhone()
-        ApiService.getService().sendSmsCode(phone, 1).blockingFirst()
-        val user = ApiService.getService().login(phone, "", BackendServer.smsCode(phone)!!).blockingFirst().data
-        return Gson().fromJson(Gson().toJson(user), UserInfo::class.java).also { SessionManager.currentUser = it }
-    }
-
     @Test
     fun phoneAndSmsCodeSignInOpensGenderChoiceForNewUser() {
         val phone = newPhone()
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
         welcome.findViewById<EditText>(R.id.input_phone).setText(phone)
         click(welcome, R.id.btn_send_code)
-        welcome.findViewById<EditText>(R.id.input_verify_code).setText(waitFor { BackendServer.smsCode(phone) })
+        welcome.findViewById<EditText>(R.id.input_verify_code).setText(awaitValue { BackendServer.smsCode(phone) })
         click(welcome, R.id.btn_login)
         assertEquals("需要先同意注册协议", ShadowToast.getTextOfLatestToast())
         click(welcome, R.id.icon_agree)
@@ -122,7 +104,7 @@ class StartFlowTest {
         Thread.sleep(1100)
         click(gender, R.id.btn_submit)
         clickIn(privacy, R.id.btn_ok)
-        val anchor = waitFor { gender.supportFragmentManager.findFragmentByTag("anchor") as DialogFragment? }
+        val anchor = awaitValue { gender.supportFragmentManager.findFragmentByTag("anchor") as DialogFragment? }
         assertEquals(2, SessionManager.currentUser.gender)
         clickIn(anchor, R.id.btn_ok)
         val home = shadowOf(gender).nextStartedActivity
@@ -135,7 +117,7 @@ class StartFlowTest {
         signIn().gender = 1
         SessionManager.bootstrap = Bootstrap().apply { version = "99.0.0"; versionTitle = "新版本"; versionDownload = "https://example.com/chacha.apk" }
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val upgrade = waitFor { home.supportFragmentManager.findFragmentByTag("upgrade") as DialogFragment? }
+        val upgrade = awaitValue { home.supportFragmentManager.findFragmentByTag("upgrade") as DialogFragment? }
         clickIn(upgrade, R.id.btn_ok)
         assertEquals("https://example.com/chacha.apk", shadowOf(home).nextStartedActivity.dataString)
         assertNull(home.supportFragmentManager.findFragmentByTag("upgrade"))

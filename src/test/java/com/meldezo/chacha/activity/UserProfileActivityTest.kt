@@ -5,13 +5,13 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import app.config.SessionManager
-import app.net.api.ApiService
-import backend.BackendServer
 import com.meldezo.chacha.ChachaApplication
 import com.meldezo.chacha.R
-import com.meldezo.chacha.activity.CallsBackend.data
-import com.meldezo.chacha.activity.CallsBackend.newUser
-import com.meldezo.chacha.activity.CallsBackend.waitFor
+import com.meldezo.chacha.TestBackend
+import com.meldezo.chacha.TestBackend.api
+import com.meldezo.chacha.TestBackend.data
+import com.meldezo.chacha.TestBackend.newUser
+import com.meldezo.chacha.TestBackend.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
@@ -28,20 +28,19 @@ class UserProfileActivityTest {
     companion object {
         /** The backend's address is set before the application reads it. */
         @JvmStatic @BeforeClass
-        fun startBackend() { System.setProperty("chacha.apiBaseUrl", BackendServer.start()) }
+        fun startBackend() = TestBackend.start()
     }
 
     @Before
     fun signIn() {
-        CallsBackend.start()
-        SessionManager.currentUser = newUser()
+        TestBackend.signIn(bootstrap = true)
     }
 
     @Test
     fun cardShowsTheUserAndFollowTogglesOnTheBackend() {
         val other = newUser()
-        ApiService.getService().updateProfile(other.id, "小红", 2, "你好", "2000-01-01").blockingFirst()
-        ApiService.getService().setUserTags(other.id, "1,2", 1).blockingFirst()
+        api.updateProfile(other.id, "小红", 2, "你好", "2000-01-01").blockingFirst()
+        api.setUserTags(other.id, "1,2", 1).blockingFirst()
         val intent = Intent().putExtra(UserProfileActivity.getTypeExtraKey(), other.id)
         val activity = Robolectric.buildActivity(UserProfileActivity::class.java, intent).setup().get()
         waitFor { activity.findViewById<TextView>(R.id.item_name)?.text == "小红" }
@@ -54,7 +53,7 @@ class UserProfileActivityTest {
         activity.findViewById<View>(R.id.btn_follow).performClick()
         waitFor { activity.findViewById<TextView>(R.id.text_follow).text == "取消关注" }
         assertEquals("取消关注", activity.findViewById<TextView>(R.id.text_follow).text)
-        val seen = data(ApiService.getService().getUserInfo(other.id, SessionManager.currentUser.id)) as Map<*, *>
+        val seen = data(api.getUserInfo(other.id, SessionManager.currentUser.id)) as Map<*, *>
         assertEquals("1", seen["isFollowed"])
     }
 }
