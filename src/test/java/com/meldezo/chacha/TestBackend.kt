@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The stand-in backend for the tests: fresh signed-in users, diamonds, the main looper run until done. */
+/** The stand-in backend for the tests: fresh signed-in users, diamonds, the main looper run until done, what the screen shows. */
 object TestBackend {
     private val gson = Gson()
 
@@ -54,9 +54,9 @@ object TestBackend {
     /** A user signed in with a new phone number. */
     fun newUser(): UserInfo = login(newPhone())
 
-    /** A new user with a name and a gender (1 male, 2 female). */
-    fun newUser(name: String, gender: Int): UserInfo = newUser().apply {
-        api.updateProfile(id, name, gender, "", "").blockingFirst()
+    /** A new user with a name, a gender (1 male, 2 female), and a memo and a birthday when given. */
+    fun newUser(name: String, gender: Int, memo: String = "", birthday: String = ""): UserInfo = newUser().apply {
+        api.updateProfile(id, name, gender, memo, birthday).blockingFirst()
         this.name = name
         this.gender = gender
     }

@@ -39,8 +39,7 @@ class PersonalHomeActivityTest {
 
     @Test
     fun homeShowsTheProfileAndTheVideoTabAndFollows() {
-        val other = newUser()
-        api.updateProfile(other.id, "小蓝", 1, "晚安", "1998-05-01").blockingFirst()
+        val other = newUser("小蓝", 1, "晚安", "1998-05-01")
         api.setUserTags(other.id, "12", 2).blockingFirst()
         val intent = Intent().putExtra(UserProfileActivity.getTypeExtraKey(), other.id)
         val activity = Robolectric.buildActivity(PersonalHomeActivity::class.java, intent).setup().get()

@@ -38,8 +38,7 @@ class UserProfileActivityTest {
 
     @Test
     fun cardShowsTheUserAndFollowTogglesOnTheBackend() {
-        val other = newUser()
-        api.updateProfile(other.id, "小红", 2, "你好", "2000-01-01").blockingFirst()
+        val other = newUser("小红", 2, "你好", "2000-01-01")
         api.setUserTags(other.id, "1,2", 1).blockingFirst()
         val intent = Intent().putExtra(UserProfileActivity.getTypeExtraKey(), other.id)
         val activity = Robolectric.buildActivity(UserProfileActivity::class.java, intent).setup().get()
