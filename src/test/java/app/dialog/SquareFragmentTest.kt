@@ -2,30 +2,20 @@ package app.dialog
 
 import android.os.Looper
 import android.view.View
-import com.meldezo.chacha.ChachaApplication
 import com.meldezo.chacha.R
 import com.meldezo.chacha.TestBackend
 import com.meldezo.chacha.activity.CreateMomentActivity
 import com.meldezo.chacha.view.SlidingTabLayout
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** The square tab: its two feed tabs and the share button. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ChachaApplication::class)
 class SquareFragmentTest {
-    companion object {
-        /** The backend's address is set before the application reads it. */
-        @JvmStatic @BeforeClass
-        fun startBackend() = TestBackend.start()
-    }
-
     @Test
     fun squareShowsBothTabsAndShareOpensTheMomentEditor() {
         TestBackend.signIn(bootstrap = true)

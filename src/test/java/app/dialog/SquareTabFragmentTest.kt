@@ -2,27 +2,17 @@ package app.dialog
 
 import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.MultiTypeAdapter
-import com.meldezo.chacha.ChachaApplication
 import com.meldezo.chacha.R
 import com.meldezo.chacha.TestBackend
 import com.meldezo.chacha.pojo.SquareItemVo
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The square's recommend feed against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ChachaApplication::class)
 class SquareTabFragmentTest {
-    companion object {
-        /** The backend's address is set before the application reads it. */
-        @JvmStatic @BeforeClass
-        fun startBackend() = TestBackend.start()
-    }
-
     @Test
     fun recommendTabListsAPostedMoment() {
         TestBackend.signIn(bootstrap = true)

@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import com.meldezo.chacha.ChachaApplication
 import com.meldezo.chacha.R
 import com.meldezo.chacha.TestBackend
 import com.meldezo.chacha.TestBackend.api
@@ -13,25 +12,16 @@ import com.meldezo.chacha.TestBackend.newUser
 import com.meldezo.chacha.TestBackend.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** Another user's personal home against the stand-in backend: profile, the video tab, following. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ChachaApplication::class)
 class PersonalHomeActivityTest {
-    companion object {
-        /** The backend's address is set before the application reads it. */
-        @JvmStatic @BeforeClass
-        fun startBackend() = TestBackend.start()
-    }
-
     @Before
     fun signIn() {
         TestBackend.signIn(bootstrap = true)

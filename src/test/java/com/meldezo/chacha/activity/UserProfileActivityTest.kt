@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import app.config.SessionManager
-import com.meldezo.chacha.ChachaApplication
 import com.meldezo.chacha.R
 import com.meldezo.chacha.TestBackend
 import com.meldezo.chacha.TestBackend.api
@@ -14,23 +13,14 @@ import com.meldezo.chacha.TestBackend.newUser
 import com.meldezo.chacha.TestBackend.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Another user's profile card against the stand-in backend: the loaded profile and following. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ChachaApplication::class)
 class UserProfileActivityTest {
-    companion object {
-        /** The backend's address is set before the application reads it. */
-        @JvmStatic @BeforeClass
-        fun startBackend() = TestBackend.start()
-    }
-
     @Before
     fun signIn() {
         TestBackend.signIn(bootstrap = true)
