@@ -43,6 +43,7 @@ internal class Backend(private val base: String) {
     private val users = linkedMapOf<Int, User>()
     private val online = mutableSetOf<Int>()
     private val smsCodes = mutableMapOf<String, String>()
+    private val pushTokens = mutableMapOf<Int, String>()  // user id -> the push id (_idt) its device sent last
     private val files = mutableMapOf<String, Upload>()
     private val feeds = linkedMapOf<Int, Feed>()
     private val dialogs = linkedMapOf<Int, Dialog>()
@@ -135,6 +136,13 @@ internal class Backend(private val base: String) {
     }
 
     fun smsCode(phone: String): String? = smsCodes[phone]
+
+    fun pushToken(userId: Int): String? = pushTokens[userId]
+
+    /** Keeps the push id that each request carries for its signed-in user, as pushes go to it. */
+    fun notePushToken(p: Params) {
+        if (p.intOr("_uid", 0) > 0) pushTokens[p.int("_uid")] = p.str("_idt")
+    }
 
     fun file(name: String): Upload? = files[name]
 

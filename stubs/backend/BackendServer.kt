@@ -63,6 +63,10 @@ object BackendServer {
     @JvmStatic
     fun smsCode(phone: String): String? = withBackend { it.smsCode(phone) }
 
+    /** For tests only: the push id (_idt) that the user's last request carried. */
+    @JvmStatic
+    fun pushToken(userId: Int): String? = withBackend { it.pushToken(userId) }
+
     private fun <T> withBackend(block: (Backend) -> T): T? {
         val current = synchronized(this) { backend } ?: return null
         return synchronized(current) { block(current) }
@@ -91,7 +95,8 @@ object BackendServer {
             }
             if (!signatureOk(query, segments)) return reply(exchange, 403, 403, "签名错误")
             val parts = multipart(exchange.requestBody.readBytes(), exchange.requestHeaders.getFirst("Content-Type") ?: "")
-            val data = withBackend { it.call(segments.last(), Params(query, parts)) }
+            val params = Params(query, parts)
+            val data = withBackend { it.notePushToken(params); it.call(segments.last(), params) }
                 ?: return reply(exchange, 503, 503, "服务已停止")
             reply(exchange, 200, 200, "success", data)
         } catch (e: Fail) {

@@ -2,6 +2,7 @@ package app.adapter
 
 import app.config.AppConfig
 import app.config.SessionManager
+import app.push.PushConfig
 import app.util.UriRouter
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -72,7 +73,7 @@ class SignInterceptor : Interceptor {
         //用户id
         builder.setQueryParameter("_uid", SessionManager.currentUser.id.toString())
         //发送推送标识
-        builder.setQueryParameter("_idt", AppConfig.pushToken)
+        builder.setQueryParameter("_idt", PushConfig.pushToken)
 
 
         //新的请求

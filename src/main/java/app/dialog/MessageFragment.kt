@@ -123,7 +123,7 @@ class MessageFragment : BaseFragment() {
             override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 val item = adapter!!.getItem(position) as DialogListBean;
                 val userInfo = UserInfo(item.actor);
-                SessionManager.instance.startChat(requireActivity(), userInfo);
+                SessionManager.instance.startChat(requireActivity(), userInfo, item.dialog);
                 (adapter!!.getItem(position) as DialogListBean).new = 0;
                 adapter!!.notifyDataSetChanged();
             }

@@ -300,10 +300,11 @@ class NoticeDialog : DialogFragment() {
     }
 
     /**
-     * Listeners stay registered across showings, so a host that registers once in onCreate still
-     * hears the second showing.
+     * Listeners are dropped with the view, so a recreated view starts with no callbacks until they
+     * are registered again.
      */
     override fun onDestroyView() {
+        listeners.clear()
         super.onDestroyView()
     }
 

@@ -4,8 +4,10 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.config.MessageType
 import com.meldezo.chacha.R
+import com.meldezo.chacha.activity.ChatActivity
 import com.meldezo.chacha.TestBackend.api
 import com.meldezo.chacha.TestBackend.await
+import com.meldezo.chacha.TestBackend.awaitValue
 import com.meldezo.chacha.TestBackend.data
 import com.meldezo.chacha.TestBackend.newUser
 import com.meldezo.chacha.TestBackend.show
@@ -14,11 +16,14 @@ import com.meldezo.chacha.TestBackend.texts
 import com.meldezo.chacha.server.entity.dialog.DialogList
 import com.meldezo.chacha.server.entity.im.NIMCustomMessage
 import com.meldezo.chacha.server.entity.user.UserInfo
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +42,25 @@ class MessageFragmentTest {
         assertTrue(texts(row).containsAll(listOf("来信的朋友", "晚上一起看电影吗")))
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.red).visibility)
         assertEquals(View.GONE, root.findViewById<View>(R.id.loading_text).visibility)
+    }
+
+    @Test
+    fun aConversationOpenedFromTheListIsReadAfterGoingBack() {
+        val me = newUser("读信的人", 2)
+        val friend = newUser("写信的人", 1)
+        api.sendImMsg(friend.id, me.id, 0, "在吗").blockingFirst()
+        api.sendImMsg(friend.id, me.id, 0, "回我一下").blockingFirst()
+        signIn(me, bootstrap = true)
+        val fragment = show(MessageFragment())
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        await { list.childCount > 0 }
+
+        list.getChildAt(0).performClick()
+        val opened = awaitValue { shadowOf(fragment.requireActivity()).nextStartedActivity }
+        Robolectric.buildActivity(ChatActivity::class.java, opened).setup().pause().stop()
+        await { data(api.listDialogs(me.id, 0, 40), DialogList::class.java).list[0].new == 0 }
+        fragment.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh(0)
+        await { list.getChildAt(0).findViewById<View>(R.id.red).visibility == View.GONE }
     }
 
     @Test

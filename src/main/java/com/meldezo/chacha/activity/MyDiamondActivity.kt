@@ -1,5 +1,6 @@
 package com.meldezo.chacha.activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
@@ -124,7 +125,7 @@ class MyDiamondActivity : BaseActivity() {
             }
         }
         ViewClickHelper(findViewById<Button>(R.id.btn_recharge)).subscribeClicks {
-            // recharge has no action
+            startActivity(Intent(this, RechargeActivity::class.java))
         }
         ViewClickHelper(findViewById<Button>(R.id.btn_exchange)).subscribeClicks {
             DiamondExchangeDialog().show(supportFragmentManager, "exchange")

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Recharge against the stand-in backend: an Alipay order stays unpaid; no package, no payment. */
+/** Recharge against the stand-in backend: an Alipay order stays unpaid; no package, no payment; the diamond page leads here. */
 @RunWith(RobolectricTestRunner::class)
 class RechargeActivityTest {
     private lateinit var me: UserInfo
@@ -51,5 +51,12 @@ class RechargeActivityTest {
         activity.findViewById<Button>(R.id.btn_pay).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("先选择充值包", toast())
+    }
+
+    @Test
+    fun theDiamondPagesRechargeButtonOpensRecharge() {
+        val activity = Robolectric.buildActivity(MyDiamondActivity::class.java).setup().get()
+        activity.findViewById<Button>(R.id.btn_recharge).performClick()
+        assertEquals(RechargeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
