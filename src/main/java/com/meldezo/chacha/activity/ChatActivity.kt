@@ -194,9 +194,6 @@ class ChatActivity : BaseActivity(), MessagesListAdapter.OnLoadMoreListener, Gif
         // 充值
         rechargeDialog.setOnRechargeSuccessListener(this)
 
-        // 举报
-        this.reportDialog.setOnDialogNoticeListener(this)
-
                 // An id of 0 is treated as user not found; the return skips reading the "dialog"
                 // extra below.
                 if (currentUserInfo.id == 0) {
@@ -469,7 +466,7 @@ class ChatActivity : BaseActivity(), MessagesListAdapter.OnLoadMoreListener, Gif
         }
 
         ViewClickHelper(findViewById<LinearLayout>(R.id.btn_report)).onClick{
-            reportDialog.show(supportFragmentManager, "report")
+            reportDialog.apply { setOnDialogNoticeListener(this@ChatActivity) }.show(supportFragmentManager, "report")
         }
 
         ViewClickHelper(findViewById<LinearLayout>(R.id.btn_chat_audio)).onClick{

@@ -50,7 +50,6 @@ class LoginGenderActivity : BaseActivity(), NoticeDialog.OnDialogNoticeListener,
         layoutViews()
         bindClickListeners()
 
-        privacyDialog.setOnDialogNoticeListener(this)
         anchorDialog.setOnAnchorButtonClickedListener(this)
     }
 
@@ -74,7 +73,7 @@ class LoginGenderActivity : BaseActivity(), NoticeDialog.OnDialogNoticeListener,
             // The agreement dialog shows only until it is accepted once in this activity;
             // onConfirm sets agreed and goes straight on to login.
             if (!agreed) {
-                privacyDialog.show(supportFragmentManager, "priavcy")
+                privacyDialog.apply { setOnDialogNoticeListener(this@LoginGenderActivity) }.show(supportFragmentManager, "priavcy")
             } else {
                 login()
             }

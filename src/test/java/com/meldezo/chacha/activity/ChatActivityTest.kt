@@ -2,6 +2,7 @@ package com.meldezo.chacha.activity
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.Button
 import android.widget.EditText
@@ -10,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.config.SessionManager
 import app.dialog.GiftPickerDialog
+import app.dialog.NoticeDialog
 import com.google.gson.Gson
 import com.meldezo.chacha.R
 import com.meldezo.chacha.TestBackend
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The text chat screen against the stand-in backend: history, live messages, sending a text or a gift, following. */
 @RunWith(RobolectricTestRunner::class)
@@ -130,5 +133,25 @@ class ChatActivityTest {
         waitFor { activity.findViewById<RecyclerView>(R.id.messages_list).adapter!!.itemCount > 0 }
 
         assertEquals("在吗", rowText(activity, R.id.messageText))
+    }
+
+    @Test
+    fun eachReportWithAReasonIsSent() {
+        val activity = open()
+        repeat(2) {
+            activity.findViewById<View>(R.id.btn_report).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = activity.supportFragmentManager.findFragmentByTag("report") as NoticeDialog
+            val reasons = dialog.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+            reasons.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
+            reasons.layout(0, 0, 1080, 1920)
+            reasons.getChildAt(0).performClick()
+            dialog.requireView().findViewById<Button>(R.id.btn_ok).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(1100) // 举报 takes one tap a second
+        }
+
+        assertEquals(2, ShadowToast.shownToastCount())
+        assertEquals("感谢您的配合，客服会尽快处理您的意见反馈", ShadowToast.getTextOfLatestToast())
     }
 }
