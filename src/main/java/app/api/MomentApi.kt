@@ -79,7 +79,7 @@ class MomentApi(activity: Activity? = null) : RxRequester(activity) {
                     number: Int = 20,
                     error: (ApiError) -> Unit = { handleApiError(it) },
                     success: (MomentResult) -> Unit): Disposable {
-        // Same arguments as loadMoments, but sent to getMomentsAfter instead of getMoments.
+        // Same arguments as loadMoments, but sent to listRecommendFeeds instead of listFeedFollowers.
         return requestWithUi(ApiService.service().listRecommendFeeds(userId, curr,number),MomentResult::class.java, { t -> success(t as MomentResult) }, error)
     }
 

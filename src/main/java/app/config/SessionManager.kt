@@ -49,8 +49,6 @@ object SessionManager {
 
     fun getBootstrap() = bootstrap
 
-    fun setBootstrap(b: Bootstrap) { bootstrap = b }
-
     fun serverConfig() = bootstrap
 
     var statusBarHeight: Int = 0
@@ -134,7 +132,7 @@ object SessionManager {
             loginInfo = LoginInfo(str, str)
         } else {
             val str = currentUser.id.toString()
-            if (currentUser.id == 0) return null
+            if (str.isEmpty()) return null
             loginInfo = LoginInfo(str, str)
         }
         return loginInfo

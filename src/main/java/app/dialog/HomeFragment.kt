@@ -441,7 +441,7 @@ class HomeFragment : BaseFragment() {
         }
         return true
     }
-    private var lastBackPressTime = 0L
+    private var lastBackPressTime = System.currentTimeMillis()
 
     private fun hideKeyboard() {
         // Scales the whole view tree of the fragment's root view

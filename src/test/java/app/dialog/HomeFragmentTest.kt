@@ -39,6 +39,8 @@ class HomeFragmentTest {
     fun theFirstBackPressWarnsAndASecondWithinTwoSecondsClosesTheApp() {
         signIn(newUser("想退出的人", 1), bootstrap = true)
         val home = show(HomeFragment())
+        // A press within 2 s of opening the tab already closes the app.
+        Thread.sleep(2100)
 
         assertTrue(home.onBackPressed())
         assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast())

@@ -11,31 +11,23 @@ import com.meldezo.chacha.TestBackend.newUser
 import com.meldezo.chacha.TestBackend.show
 import com.meldezo.chacha.TestBackend.signIn
 import com.meldezo.chacha.TestBackend.texts
-import io.reactivex.rxjava3.plugins.RxJavaPlugins
-import io.reactivex.rxjava3.schedulers.TestScheduler
-import org.junit.After
+import com.meldezo.chacha.TestClock
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class HotSearchFragmentTest {
-    private val clock = TestScheduler()
-
-    @Before
-    fun useTestClock() = RxJavaPlugins.setComputationSchedulerHandler { clock }
-
-    @After
-    fun reset() = RxJavaPlugins.reset()
+    @get:Rule
+    val clock = TestClock()
 
     private fun type(root: View, text: String) {
-        clock.advanceTimeBy(1, TimeUnit.SECONDS)
+        clock.advance(1)
         root.findViewById<EditText>(R.id.item_search_input).setText(text)
-        clock.advanceTimeBy(1, TimeUnit.SECONDS)
+        clock.advance(1)
     }
 
     @Test

@@ -19,7 +19,7 @@ class SquareFragmentTest {
     @Test
     fun squareShowsBothTabsAndShareOpensTheMomentEditor() {
         TestBackend.signIn(bootstrap = true)
-        val host = SquareHost.show(SquareFragment())
+        val host = TestBackend.show(SquareFragment()).requireActivity()
         // The first tab is selected 200 ms after the pager is set up.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
 

@@ -18,7 +18,7 @@ class SquareTabFragmentTest {
         TestBackend.signIn(bootstrap = true)
         val author = TestBackend.newUser()
         TestBackend.api.postFeed(author.id, "今天去爬山", "", "", "").blockingFirst()
-        val host = SquareHost.show(SquareTabFragment.createRecommendTab())
+        val host = TestBackend.show(SquareTabFragment.createRecommendTab()).requireActivity()
         val list = host.findViewById<RecyclerView>(R.id.rv_container)
         fun contents() = (list.adapter as MultiTypeAdapter).items.map { (it as SquareItemVo).content }
         TestBackend.waitFor(50) { "今天去爬山" in contents() }

@@ -1,30 +1,22 @@
 package app.util
 
 import android.os.Looper
-import io.reactivex.rxjava3.plugins.RxJavaPlugins
-import io.reactivex.rxjava3.schedulers.TestScheduler
-import org.junit.After
+import com.meldezo.chacha.TestClock
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.TimeUnit
 
 /** The SMS-code resend countdown (WelcomeActivity, SettingsPasswordActivity). */
 @RunWith(RobolectricTestRunner::class)
 class TimerHelperTest {
-    private val clock = TestScheduler()
-
-    @Before
-    fun useTestClock() = RxJavaPlugins.setComputationSchedulerHandler { clock }
-
-    @After
-    fun reset() = RxJavaPlugins.reset()
+    @get:Rule
+    val clock = TestClock()
 
     private fun advance(seconds: Long) {
-        clock.advanceTimeBy(seconds, TimeUnit.SECONDS)
+        clock.advance(seconds)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -21,7 +21,6 @@ public class InputPanel {
     public SessionController sessionController;
     public InputPanelController controller;
     public EditText messageInput;
-    public int style;
 
     public InputPanel(SessionController sessionController, View root, Customization customization) {
         this.sessionController = sessionController;
@@ -59,7 +58,6 @@ public class InputPanel {
     }
 
     public void applyCustomization(int style) {
-        this.style = style;
     }
 
     /**

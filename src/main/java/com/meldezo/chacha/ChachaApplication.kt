@@ -54,7 +54,5 @@ class ChachaApplication : Application() {
         fun onLogout() {
             NIMClient.getService(AuthService::class.java).logout()
         }
-
-        fun logout() = onLogout()
     }
 }

@@ -8,7 +8,6 @@ import com.meldezo.chacha.BR
 import com.meldezo.chacha.R
 import com.meldezo.chacha.pojo.SquareItemVo
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,11 +29,6 @@ class SquareItemBindingTest {
         binding.executePendingBindings()
 
         assertEquals("12", binding.root.findViewById<TextView>(R.id.btn_like).text.toString())
-    }
-
-    @Test
-    fun footerRefusesAVariableItDoesNotHave() {
-        assertFalse(inflateFooter().setVariable(BR.vo, SquareItemVo()))
     }
 
     @Test

@@ -1,8 +1,7 @@
 package app.square.feed
 
 import app.config.SessionManager
-import com.meldezo.chacha.ChachaApplication
-import com.meldezo.chacha.TestBackend
+import com.meldezo.chacha.SignedInTest
 import com.meldezo.chacha.TestBackend.api
 import com.meldezo.chacha.TestBackend.data
 import com.meldezo.chacha.TestBackend.waitFor
@@ -10,24 +9,14 @@ import com.meldezo.chacha.pojo.SquareItemVo
 import com.meldezo.chacha.server.entity.moment.MomentResult
 import com.meldezo.chacha.server.entity.user.UserInfo
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 /** The square feed's view model against the stand-in backend: listing the recommend tab, liking a post, a failed load. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ChachaApplication::class)
-class SquareFeedViewModelTest {
-    private lateinit var me: UserInfo
-
-    @Before
-    fun signIn() {
-        me = TestBackend.signIn()
-    }
-
+class SquareFeedViewModelTest : SignedInTest() {
     private fun post(content: String) = api.postFeed(me.id, content, "", "", "").blockingFirst().data as String
 
     private fun recommendTab() = SquareFeedViewModel(RuntimeEnvironment.getApplication()).apply { setTabName("tab_square_recommend") }

@@ -14,11 +14,16 @@ import com.meldezo.chacha.server.entity.RetrofitResponse
 import com.meldezo.chacha.server.entity.system.Bootstrap
 import com.meldezo.chacha.server.entity.user.UserInfo
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /** The stand-in backend for the tests: fresh signed-in users, diamonds, the main looper run until done, what the screen shows. */
 object TestBackend {
@@ -32,7 +37,7 @@ object TestBackend {
         }
 
     fun start() {
-        System.setProperty("chacha.apiBaseUrl", BackendServer.start())
+        BackendServer.start()
     }
 
     fun data(call: Observable<RetrofitResponse>): Any = call.blockingFirst().data
@@ -116,4 +121,25 @@ object TestBackend {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment
     }
+}
+
+/** A test whose every case starts with a new user signed in, [me]. */
+abstract class SignedInTest(private val bootstrap: Boolean = false) {
+    lateinit var me: UserInfo
+
+    @Before
+    fun signIn() {
+        me = TestBackend.signIn(bootstrap = bootstrap)
+    }
+}
+
+/** Rx's computation clock, moved on only by [advance]: `@get:Rule val clock = TestClock()`. */
+class TestClock : ExternalResource() {
+    private val scheduler = TestScheduler()
+
+    override fun before() = RxJavaPlugins.setComputationSchedulerHandler { scheduler }
+
+    override fun after() = RxJavaPlugins.reset()
+
+    fun advance(seconds: Long) = scheduler.advanceTimeBy(seconds, TimeUnit.SECONDS)
 }

@@ -66,8 +66,6 @@ class HomeActivity : BaseActivity(), OnTabSelectListener, NoticeDialog.OnDialogN
         const val USER_KEY_EXTRA = "KEY_USER"
         const val VERIFY_ACTION = "verify"
         const val JUMP_ACTION_EXTRA = "JUMP_ACTION"
-        const val followerTab = REQUEST_PRIMARY
-        const val fansTab = REQUEST_SECONDARY
 
         fun isLoggedIn(): Boolean {
             return SessionManager.currentUser.id != 0

@@ -3,32 +3,21 @@ package com.meldezo.chacha.activity
 import android.app.Activity
 import android.widget.EditText
 import android.widget.TextView
-import com.meldezo.chacha.ChachaApplication
 import com.meldezo.chacha.R
+import com.meldezo.chacha.SignedInTest
 import com.meldezo.chacha.TestBackend
 import com.meldezo.chacha.server.entity.moment.MomentResult
-import com.meldezo.chacha.server.entity.user.UserInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** Publishing a moment against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ChachaApplication::class)
-class CreateMomentActivityTest {
-    private lateinit var me: UserInfo
-
-    @Before
-    fun signIn() {
-        me = TestBackend.signIn()
-    }
-
+class CreateMomentActivityTest : SignedInTest() {
     @Test
     fun sharingATextPublishesItAndClosesWithOk() {
         val activity = Robolectric.buildActivity(CreateMomentActivity::class.java).setup().get()

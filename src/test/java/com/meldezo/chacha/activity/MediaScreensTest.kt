@@ -1,7 +1,6 @@
 package com.meldezo.chacha.activity
 
 import android.content.Intent
-import com.meldezo.chacha.ChachaApplication
 import com.meldezo.chacha.R
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.youth.banner.Banner
@@ -12,11 +11,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** The photo viewer and the video player opened from a post. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ChachaApplication::class)
 class MediaScreensTest {
     @Test
     fun photoViewerOpensAtThePhotoTapped() {

@@ -4,15 +4,13 @@ import android.widget.Button
 import android.widget.EditText
 import com.google.gson.Gson
 import com.meldezo.chacha.R
-import com.meldezo.chacha.TestBackend
+import com.meldezo.chacha.SignedInTest
 import com.meldezo.chacha.TestBackend.api
 import com.meldezo.chacha.TestBackend.data
 import com.meldezo.chacha.TestBackend.toast
 import com.meldezo.chacha.TestBackend.waitFor
-import com.meldezo.chacha.server.entity.user.UserInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,14 +18,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** The automatic greeting against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
-class MyAutoHelloActivityTest {
-    private lateinit var me: UserInfo
-
-    @Before
-    fun signIn() {
-        me = TestBackend.signIn()
-    }
-
+class MyAutoHelloActivityTest : SignedInTest() {
     @Test
     fun autoGreetingIsSavedAndOffersDeletion() {
         MyAutoHelloActivity.cacheList(null)

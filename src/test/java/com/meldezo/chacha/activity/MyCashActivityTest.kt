@@ -6,16 +6,15 @@ import android.widget.EditText
 import app.config.SessionManager
 import app.dialog.WithdrawDialogFragment
 import com.meldezo.chacha.R
+import com.meldezo.chacha.SignedInTest
 import com.meldezo.chacha.TestBackend
 import com.meldezo.chacha.TestBackend.api
 import com.meldezo.chacha.TestBackend.newUser
 import com.meldezo.chacha.TestBackend.toast
 import com.meldezo.chacha.TestBackend.waitFor
 import com.meldezo.chacha.server.entity.user.BankCardDetailList
-import com.meldezo.chacha.server.entity.user.UserInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,14 +23,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The cash wallet against the stand-in backend: withdrawing earned cash to a saved card. */
 @RunWith(RobolectricTestRunner::class)
-class MyCashActivityTest {
-    private lateinit var me: UserInfo
-
-    @Before
-    fun signIn() {
-        me = TestBackend.signIn()
-    }
-
+class MyCashActivityTest : SignedInTest() {
     @Test
     fun withdrawalSendsTheChosenAmountToTheFirstCard() {
         val payer = newUser()

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.View.MeasureSpec
 import androidx.recyclerview.widget.RecyclerView
 import app.config.SessionManager
-import com.meldezo.chacha.ChachaApplication
 import com.meldezo.chacha.R
 import com.meldezo.chacha.server.entity.user.UserInfo
 import org.junit.Assert.assertEquals
@@ -12,11 +11,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The album screen: six slots, the user's photos first, the rest blank for adding. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ChachaApplication::class)
 class MyGalleryActivityTest {
     @Test
     fun albumShowsSixSlotsWithTheUsersPhotosFirst() {

@@ -8,11 +8,10 @@ import android.widget.TextView
 import app.config.SessionManager
 import app.dialog.MyProfileFragment
 import com.meldezo.chacha.R
-import com.meldezo.chacha.TestBackend
+import com.meldezo.chacha.SignedInTest
 import com.meldezo.chacha.TestBackend.toast
 import com.meldezo.chacha.TestBackend.waitFor
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,12 +20,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Real-name verification against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
-class MyIdVerifyTest {
-    @Before
-    fun signIn() {
-        TestBackend.signIn()
-    }
-
+class MyIdVerifyTest : SignedInTest() {
     @Test
     fun idVerificationShowsTheResultAndReturnsTheVerifiedCode() {
         val activity = Robolectric.buildActivity(MyIdVerify::class.java).setup().get()

@@ -4,13 +4,11 @@ import android.widget.Button
 import android.widget.EditText
 import app.config.SessionManager
 import com.meldezo.chacha.R
-import com.meldezo.chacha.TestBackend
+import com.meldezo.chacha.SignedInTest
 import com.meldezo.chacha.TestBackend.login
 import com.meldezo.chacha.TestBackend.toast
 import com.meldezo.chacha.TestBackend.waitFor
-import com.meldezo.chacha.server.entity.user.UserInfo
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,14 +16,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Profile editing against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
-class MyProfileEditActivityTest {
-    private lateinit var me: UserInfo
-
-    @Before
-    fun signIn() {
-        me = TestBackend.signIn()
-    }
-
+class MyProfileEditActivityTest : SignedInTest() {
     @Test
     fun profileEditSavesNameAndMemo() {
         val activity = Robolectric.buildActivity(MyProfileEditActivity::class.java).setup().get()

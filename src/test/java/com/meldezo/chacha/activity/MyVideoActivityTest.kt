@@ -3,7 +3,6 @@ package com.meldezo.chacha.activity
 import android.view.View
 import android.widget.TextView
 import app.config.SessionManager
-import com.meldezo.chacha.ChachaApplication
 import com.meldezo.chacha.R
 import com.meldezo.chacha.server.entity.user.UserInfo
 import org.junit.Assert.assertEquals
@@ -11,11 +10,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The video show screen: a video waiting for review comes before the approved one. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ChachaApplication::class)
 class MyVideoActivityTest {
     @Test
     fun aPendingVideoShowsUnderReviewAndOffersAReupload() {

@@ -6,12 +6,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.meldezo.chacha.R
-import com.meldezo.chacha.TestBackend
+import com.meldezo.chacha.SignedInTest
 import com.meldezo.chacha.TestBackend.api
 import com.meldezo.chacha.TestBackend.newUser
 import com.meldezo.chacha.TestBackend.waitFor
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,12 +20,7 @@ import java.time.Duration
 
 /** Another user's personal home against the stand-in backend: profile, the video tab, following. */
 @RunWith(RobolectricTestRunner::class)
-class PersonalHomeActivityTest {
-    @Before
-    fun signIn() {
-        TestBackend.signIn(bootstrap = true)
-    }
-
+class PersonalHomeActivityTest : SignedInTest(bootstrap = true) {
     @Test
     fun homeShowsTheProfileAndTheVideoTabAndFollows() {
         val other = newUser("小蓝", 1, "晚安", "1998-05-01")

@@ -5,13 +5,11 @@ import android.view.View.MeasureSpec
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import com.meldezo.chacha.R
-import com.meldezo.chacha.TestBackend
+import com.meldezo.chacha.SignedInTest
 import com.meldezo.chacha.TestBackend.login
 import com.meldezo.chacha.TestBackend.toast
 import com.meldezo.chacha.TestBackend.waitFor
-import com.meldezo.chacha.server.entity.user.UserInfo
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,14 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Recharge against the stand-in backend: an Alipay order stays unpaid; no package, no payment; the diamond page leads here. */
 @RunWith(RobolectricTestRunner::class)
-class RechargeActivityTest {
-    private lateinit var me: UserInfo
-
-    @Before
-    fun signIn() {
-        me = TestBackend.signIn()
-    }
-
+class RechargeActivityTest : SignedInTest() {
     @Test
     fun alipayRechargePlacesAnOrderThatStaysUnpaid() {
         val activity = Robolectric.buildActivity(RechargeActivity::class.java).setup().get()

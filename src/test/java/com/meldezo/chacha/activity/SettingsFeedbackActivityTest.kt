@@ -4,11 +4,10 @@ import android.os.Looper
 import android.widget.Button
 import android.widget.EditText
 import com.meldezo.chacha.R
-import com.meldezo.chacha.TestBackend
+import com.meldezo.chacha.SignedInTest
 import com.meldezo.chacha.TestBackend.toast
 import com.meldezo.chacha.TestBackend.waitFor
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,12 +16,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Customer feedback against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
-class SettingsFeedbackActivityTest {
-    @Before
-    fun signIn() {
-        TestBackend.signIn()
-    }
-
+class SettingsFeedbackActivityTest : SignedInTest() {
     @Test
     fun feedbackGoesToTheSystemUserAndClearsTheForm() {
         val activity = Robolectric.buildActivity(SettingsFeedbackActivity::class.java).setup().get()

@@ -4,13 +4,11 @@ import android.widget.Button
 import android.widget.EditText
 import backend.BackendServer
 import com.meldezo.chacha.R
-import com.meldezo.chacha.TestBackend
+import com.meldezo.chacha.SignedInTest
 import com.meldezo.chacha.TestBackend.login
 import com.meldezo.chacha.TestBackend.toast
 import com.meldezo.chacha.TestBackend.waitFor
-import com.meldezo.chacha.server.entity.user.UserInfo
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,14 +16,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Setting a password with an SMS code against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
-class SettingsPasswordActivityTest {
-    private lateinit var me: UserInfo
-
-    @Before
-    fun signIn() {
-        me = TestBackend.signIn()
-    }
-
+class SettingsPasswordActivityTest : SignedInTest() {
     @Test
     fun passwordChangeLetsTheUserSignInWithTheNewPassword() {
         val activity = Robolectric.buildActivity(SettingsPasswordActivity::class.java).setup().get()

@@ -6,13 +6,12 @@ import android.widget.Button
 import android.widget.TextView
 import app.config.SessionManager
 import com.meldezo.chacha.R
-import com.meldezo.chacha.TestBackend
+import com.meldezo.chacha.SignedInTest
 import com.meldezo.chacha.TestBackend.api
 import com.meldezo.chacha.TestBackend.data
 import com.meldezo.chacha.TestBackend.newUser
 import com.meldezo.chacha.TestBackend.waitFor
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,12 +19,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Another user's profile card against the stand-in backend: the loaded profile and following. */
 @RunWith(RobolectricTestRunner::class)
-class UserProfileActivityTest {
-    @Before
-    fun signIn() {
-        TestBackend.signIn(bootstrap = true)
-    }
-
+class UserProfileActivityTest : SignedInTest(bootstrap = true) {
     @Test
     fun cardShowsTheUserAndFollowTogglesOnTheBackend() {
         val other = newUser("小红", 2, "你好", "2000-01-01")
