@@ -1,5 +1,8 @@
 package com.meldezo.chacha
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,12 +16,16 @@ import com.google.gson.Gson
 import com.meldezo.chacha.server.entity.RetrofitResponse
 import com.meldezo.chacha.server.entity.system.Bootstrap
 import com.meldezo.chacha.server.entity.user.UserInfo
+import com.yalantis.ucrop.UCropActivity
 import io.reactivex.rxjava3.core.Observable
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
+import java.io.File
 import java.time.Duration
+import javax.imageio.ImageIO
 
 /** The stand-in backend for the tests: fresh signed-in users, diamonds, the main looper run until done, what the screen shows. */
 object TestBackend {
@@ -98,6 +105,17 @@ object TestBackend {
         var got: T? = null
         assertTrue("nothing came", waitFor { value().also { got = it } != null })
         return got!!
+    }
+
+    /** Taps [album] (从相册) on activity, picks a new 300 x 300 photo there and hands what the crop screen answers back. */
+    fun pickPhoto(activity: Activity, album: View) {
+        val photo = File.createTempFile("photo", ".png").also { it.deleteOnExit(); ImageIO.write(BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB), "png", it) }
+        val screen = shadowOf(activity)
+        album.performClick()
+        screen.receiveResult(screen.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val crop = screen.nextStartedActivityForResult.intent
+        val cropped = shadowOf(Robolectric.buildActivity(UCropActivity::class.java, crop).setup().get())
+        screen.receiveResult(crop, cropped.resultCode, cropped.resultIntent)
     }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()

@@ -30,9 +30,10 @@ class CreateMomentActivityTest {
     }
 
     @Test
-    fun sharingATextPublishesItAndClosesWithOk() {
+    fun sharingATextWithTwoPickedPhotosPublishesThemAndClosesWithOk() {
         val activity = Robolectric.buildActivity(CreateMomentActivity::class.java).setup().get()
         activity.findViewById<EditText>(R.id.content_edit).setText("今天天气不错")
+        repeat(2) { TestBackend.pickPhoto(activity, activity.findViewById(R.id.image_select_view)) }
         assertTrue(activity.findViewById<TextView>(R.id.share_btn).isEnabled)
 
         activity.findViewById<TextView>(R.id.share_btn).performClick()
@@ -41,5 +42,6 @@ class CreateMomentActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val page = TestBackend.data(TestBackend.api.listFeeds(me.id, me.id, "0", 20), MomentResult::class.java)
         assertEquals(listOf("今天天气不错"), page.list!!.map { it.content })
+        assertEquals(2, page.list!![0].images!!.size)
     }
 }
