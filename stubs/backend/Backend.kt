@@ -763,8 +763,9 @@ internal class Backend(private val base: String) {
         "pop_window" to "", "third_login" to 1, "check_image_b" to 1, "check_image_c" to 0, "registCheckBox" to 0
     )
 
+    /** A diamond package; its price goes out in hundredths of a yuan, as the app reads it (orders charge yuan). */
     private fun packJson(pack: Pack) = obj(
-        "id" to pack.id, "price" to pack.price, "sale" to "0", "vmoney" to pack.vmoney,
+        "id" to pack.id, "price" to pack.price * 100, "sale" to "0", "vmoney" to pack.vmoney,
         "recommend" to pack.recommend, "first_gift" to 0
     )
 

@@ -3,6 +3,7 @@ package com.meldezo.chacha.activity
 import android.os.Looper
 import android.view.View.MeasureSpec
 import android.widget.Button
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.meldezo.chacha.R
 import com.meldezo.chacha.TestBackend
@@ -35,7 +36,9 @@ class RechargeActivityTest {
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         list.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val first = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(listOf("60", "6.0"), listOf(R.id.item_title, R.id.item_price).map { first.findViewById<TextView>(it).text.toString() })
+        first.performClick()
         assertEquals(activity.adapter!!.getItem(0).id, activity.selectedId)
 
         activity.findViewById<Button>(R.id.btn_pay).performClick()
