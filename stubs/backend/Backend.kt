@@ -803,7 +803,8 @@ internal class Backend(private val base: String) {
         val owner = users.getValue(f.user)
         return obj(
             "feed" to f.id.toString(), "user" to f.user, "name" to owner.name, "posted" to dateTime(f.posted),
-            "gender" to if (owner.gender == 1) 1 else 0, "age" to age(owner.birth), "type" to if (f.video.isNotEmpty()) 1 else 0,
+            "gender" to if (owner.gender == 1) 1 else 0, "age" to age(owner.birth),
+            "type" to if (f.video.isNotEmpty()) 3 else if (f.images.isNotEmpty()) 1 else 0,
             "isFollowed" to if (f.user in viewer.following) 1 else 0, "content" to f.content, "cntLike" to f.likes.size,
             "isGifted" to if (viewer.id in f.gifted) 1 else 0, "isLiked" to if (viewer.id in f.likes) 1 else 0,
             "isReported" to if (viewer.id in f.reports) 1 else 0, "images" to f.images, "video" to f.video,
