@@ -771,8 +771,9 @@ internal class Backend(private val base: String) {
         "pop_window" to "", "third_login" to 1, "check_image_b" to 1, "check_image_c" to 0, "registCheckBox" to 0
     )
 
+    /** A diamond package; its price goes out in hundredths of a yuan, as the app reads it (orders charge yuan). */
     private fun packJson(pack: Pack) = obj(
-        "id" to pack.id, "price" to pack.price, "sale" to "0", "vmoney" to pack.vmoney,
+        "id" to pack.id, "price" to pack.price * 100, "sale" to "0", "vmoney" to pack.vmoney,
         "recommend" to pack.recommend, "first_gift" to 0
     )
 
@@ -810,7 +811,8 @@ internal class Backend(private val base: String) {
         val owner = users.getValue(f.user)
         return obj(
             "feed" to f.id.toString(), "user" to f.user, "name" to owner.name, "posted" to dateTime(f.posted),
-            "gender" to if (owner.gender == 1) 1 else 0, "age" to age(owner.birth), "type" to if (f.video.isNotEmpty()) 1 else 0,
+            "gender" to if (owner.gender == 1) 1 else 0, "age" to age(owner.birth),
+            "type" to if (f.video.isNotEmpty()) 3 else if (f.images.isNotEmpty()) 1 else 0,
             "isFollowed" to if (f.user in viewer.following) 1 else 0, "content" to f.content, "cntLike" to f.likes.size,
             "isGifted" to if (viewer.id in f.gifted) 1 else 0, "isLiked" to if (viewer.id in f.likes) 1 else 0,
             "isReported" to if (viewer.id in f.reports) 1 else 0, "images" to f.images, "video" to f.video,
