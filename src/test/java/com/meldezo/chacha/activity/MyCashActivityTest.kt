@@ -1,13 +1,18 @@
 package com.meldezo.chacha.activity
 
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.SeekBar
+import androidx.recyclerview.widget.RecyclerView
 import app.config.SessionManager
+import app.dialog.DiamondExchangeDialog
 import app.dialog.WithdrawDialogFragment
 import com.meldezo.chacha.R
 import com.meldezo.chacha.TestBackend
 import com.meldezo.chacha.TestBackend.api
+import com.meldezo.chacha.TestBackend.login
 import com.meldezo.chacha.TestBackend.newUser
 import com.meldezo.chacha.TestBackend.toast
 import com.meldezo.chacha.TestBackend.waitFor
@@ -22,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The cash wallet against the stand-in backend: withdrawing earned cash to a saved card. */
+/** The cash wallet against the stand-in backend: withdrawing earned cash to a saved card, or exchanging it for diamonds. */
 @RunWith(RobolectricTestRunner::class)
 class MyCashActivityTest {
     private lateinit var me: UserInfo
@@ -43,9 +48,14 @@ class MyCashActivityTest {
 
         val activity = Robolectric.buildActivity(MyCashActivity::class.java).setup().get()
         waitFor { MyCashActivity.getCardListOrDefault().list.isNotEmpty() }
+        val ledger = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { ledger.childCount > 0 }
+        assertTrue(ledger.getChildAt(0).findViewById<View>(R.id.wallet_msg).width > 0)
+        assertTrue(activity.findViewById<View>(R.id.btn_exchange).width > 0)
         activity.findViewById<Button>(R.id.btn_withdraw).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag("withdraw") as WithdrawDialogFragment
+        for (id in listOf(R.id.card_info, R.id.btn_500, R.id.btn_submit)) assertTrue(dialog.requireView().findViewById<View>(id).width > 0)
         dialog.requireView().findViewById<Button>(R.id.btn_100).performClick()
         assertEquals("100", dialog.requireView().findViewById<EditText>(R.id.input_cash).text.toString())
         dialog.requireView().findViewById<Button>(R.id.btn_submit).performClick()
@@ -53,5 +63,30 @@ class MyCashActivityTest {
 
         assertEquals("提现成功!", toast())
         assertEquals(4985, SessionManager.currentUser.cash)
+    }
+
+    @Test
+    fun cashExchangedFromTheDiamondWalletBecomesDiamonds() {
+        val payer = newUser()
+        assertTrue(TestBackend.pay(payer, 4))
+        // A castle of 999 diamonds earns the user 4995 cents; the ID check shows the exchange button.
+        api.sendGiftsToDialog(payer.id, me.id, 0, 3009, 1, "").blockingFirst()
+        api.authIdCard(me.id, "张三", "110101199003071234", "").blockingFirst()
+        TestBackend.signIn(login(me.phone))
+
+        val activity = Robolectric.buildActivity(MyDiamondActivity::class.java).setup().get()
+        val exchange = activity.findViewById<Button>(R.id.btn_exchange)
+        assertTrue(exchange.width > 0)
+        exchange.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("exchange") as DiamondExchangeDialog
+        dialog.requireView().findViewById<SeekBar>(R.id.item_seekbar).progress = 100
+        val ok = dialog.requireView().findViewById<Button>(R.id.btn_ok)
+        assertTrue(ok.width > 0)
+        ok.performClick()
+        waitFor { toast() == "兑换成功" }
+
+        assertEquals(499, SessionManager.currentUser.diamond)
+        assertEquals(5, SessionManager.currentUser.cash)
     }
 }

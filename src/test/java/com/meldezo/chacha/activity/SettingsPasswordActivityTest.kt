@@ -10,6 +10,7 @@ import com.meldezo.chacha.TestBackend.toast
 import com.meldezo.chacha.TestBackend.waitFor
 import com.meldezo.chacha.server.entity.user.UserInfo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,7 +35,9 @@ class SettingsPasswordActivityTest {
         waitFor { toast() == "短信验证码发送成功" }
         activity.findViewById<EditText>(R.id.pwd).setText("secret1")
         activity.findViewById<EditText>(R.id.pwd_confirm).setText("secret1")
-        activity.findViewById<EditText>(R.id.verify_code).setText(BackendServer.smsCode(me.phone))
+        val code = activity.findViewById<EditText>(R.id.verify_code)
+        assertTrue(code.width > 0)
+        code.setText(BackendServer.smsCode(me.phone))
         activity.findViewById<Button>(R.id.btn_submit).performClick()
         waitFor { activity.isFinishing }
 
