@@ -25,6 +25,9 @@ class SquareFragmentTest {
 
         val tabs = host.findViewById<SlidingTabLayout>(R.id.stl_square_host)
         assertEquals(listOf("推荐", "关注"), (0 until tabs.tabCount).map { tabs.getTitleView(it).text.toString() })
+        // The selected and the other title are drawn dark and grey on the page's white.
+        assertEquals(listOf(host.getColor(R.color.title_normal), host.getColor(R.color.text_grey)),
+            (0 until tabs.tabCount).map { tabs.getTitleView(it).currentTextColor })
         host.findViewById<View>(R.id.btn_share).performClick()
         assertEquals(CreateMomentActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
     }
