@@ -90,6 +90,8 @@ class AppStartTest {
         assertTrue(welcome.findViewById<RecyclerView>(R.id.banner_recycle_view).adapter!!.itemCount > 0)
         assertTrue(welcome.findViewById<View>(R.id.input_phone).isShown)
         assertTrue(welcome.findViewById<View>(R.id.input_verify_code).isShown)
+        for (id in listOf(R.id.input_phone, R.id.input_verify_code, R.id.btn_send_code, R.id.btn_login))
+            assertTrue(TestBackend.showsWholeText(welcome.findViewById(id)))
     }
 
     @Test

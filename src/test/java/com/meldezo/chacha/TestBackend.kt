@@ -1,5 +1,6 @@
 package com.meldezo.chacha
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -108,6 +109,15 @@ object TestBackend {
         view is TextView -> listOf(view.text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** Whether view is drawn whole, with its text (or hint) on one line inside its padding. */
+    fun showsWholeText(view: TextView): Boolean {
+        val drawn = Rect()
+        val text = view.text.ifEmpty { view.hint ?: "" }.toString()
+        return view.getGlobalVisibleRect(drawn) && drawn.width() == view.width && drawn.height() == view.height &&
+            view.paint.measureText(text) <= view.width - view.totalPaddingLeft - view.totalPaddingRight &&
+            view.lineHeight <= view.height - view.extendedPaddingTop - view.extendedPaddingBottom
     }
 
     /** Shows fragment in a plain activity. */

@@ -24,6 +24,7 @@ import com.meldezo.chacha.server.entity.im.NIMCustomMessage
 import com.meldezo.chacha.server.entity.user.UserInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,7 +62,9 @@ class ChatActivityTest {
         activity.findViewById<ImageView>(R.id.btn_gift).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val picker = activity.supportFragmentManager.findFragmentByTag("items") as GiftPickerDialog
-        picker.requireView().findViewById<Button>(R.id.btn_send).performClick()
+        val send = picker.requireView().findViewById<Button>(R.id.btn_send)
+        assertTrue(TestBackend.showsWholeText(send))
+        send.performClick()
     }
 
     @Test

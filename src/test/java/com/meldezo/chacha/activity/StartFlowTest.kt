@@ -97,6 +97,7 @@ class StartFlowTest {
     fun femaleAcceptingAfterOneDeclineBecomesAnchorAndOpensIdVerification() {
         signIn()
         val gender = Robolectric.buildActivity(LoginGenderActivity::class.java).setup().get()
+        assertTrue(TestBackend.showsWholeText(gender.findViewById(R.id.btn_submit)))
         click(gender, R.id.radio_female)
         click(gender, R.id.btn_submit)
         val privacy = gender.supportFragmentManager.findFragmentByTag("priavcy") as DialogFragment
