@@ -9,6 +9,7 @@ import com.meldezo.chacha.TestBackend.login
 import com.meldezo.chacha.TestBackend.toast
 import com.meldezo.chacha.TestBackend.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,7 +26,9 @@ class SettingsPasswordActivityTest : SignedInTest() {
         waitFor { toast() == "短信验证码发送成功" }
         activity.findViewById<EditText>(R.id.pwd).setText("secret1")
         activity.findViewById<EditText>(R.id.pwd_confirm).setText("secret1")
-        activity.findViewById<EditText>(R.id.verify_code).setText(BackendServer.smsCode(me.phone))
+        val code = activity.findViewById<EditText>(R.id.verify_code)
+        assertTrue(code.width > 0)
+        code.setText(BackendServer.smsCode(me.phone))
         activity.findViewById<Button>(R.id.btn_submit).performClick()
         waitFor { activity.isFinishing }
 
