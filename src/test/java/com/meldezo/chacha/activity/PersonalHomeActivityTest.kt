@@ -30,7 +30,8 @@ class PersonalHomeActivityTest : SignedInTest(bootstrap = true) {
         waitFor { activity.findViewById<Toolbar>(R.id.toolbar).title == "小蓝" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
-        assertEquals("资料卡", activity.findViewById<com.flyco.tablayout.SlidingTabLayout>(R.id.tabs).getTitleView(0).text)
+        val tab = activity.findViewById<com.flyco.tablayout.SlidingTabLayout>(R.id.tabs).getTitleView(0)
+        assertEquals("资料卡" to activity.getColor(R.color.title_normal), tab.text to tab.currentTextColor)
         // The video tab (PersonalVideoFragment) shows the memo and the hobby tag.
         assertEquals("签名：晚安", activity.findViewById<TextView>(R.id.item_memo).text)
         val hobby = activity.findViewById<TextView>(R.id.tag_like_1)
