@@ -99,7 +99,12 @@ class SquareFeedAdapter(
         DataBindingAdapter<SquareItemVo, SquareDetailBinding>(2131493054, BR.vo) {
 
         override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder {
-            return super.onCreateViewHolder(inflater, parent)
+            val holder = super.onCreateViewHolder(inflater, parent)
+            val b = holder.binding
+            // Video thumbnail click opens the player
+            val videoThumb = holder.itemView.findViewById<ImageButton>(R.id.ib_video_player)
+            startPlay(videoThumb) { b.item }
+            return holder
         }
 
         override fun onBindViewHolder(holder: BindingViewHolder, item: SquareItemVo) {
@@ -108,11 +113,8 @@ class SquareFeedAdapter(
             val b = holder.binding
             val v = holder.itemView
 
-            // Video thumbnail click opens the player
-            val videoThumb = v.findViewById<ImageButton>(R.id.ib_video_player)
             // The lambdas read b.item when the click happens, so a recycled holder acts on the
             // item bound to it now, not the one bound when the listener was attached.
-            startPlay(videoThumb) { b.item }
 
             // Like button
             val btnLike = v.findViewById<TextView>(R.id.btn_like)
@@ -306,23 +308,25 @@ class SquareFeedAdapter(
         inner class PhotoStripAdapter(val host: RecyclerView) :
             DataBindingAdapter<String, ImageTextBaseBinding>(2131493051, BR.text) {
 
+            override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder {
+                val holder = super.onCreateViewHolder(inflater, parent)
+                ViewClickHelper(holder.itemView).subscribeClicks(disposable) {
+                    @Suppress("UNCHECKED_CAST")
+                    val photoList = host.tag as? List<String> ?: return@subscribeClicks
+                    // The position is looked up on click rather than at bind, so it matches
+                    // the holder's current place in the strip.
+                    val position = holder.adapterPosition
+                    PhotoGroupActivity.start(
+                        holder.itemView.context,
+                        photoList,
+                        position
+                    )
+                }
+                return holder
+            }
+
             override fun onBindViewHolder(holder: BindingViewHolder, item: String) {
                 super.onBindViewHolder(holder, item)
-
-                @Suppress("UNCHECKED_CAST")
-                val photoList = host.tag as? List<String>
-                if (photoList != null) {
-                    ViewClickHelper(holder.itemView).subscribeClicks(disposable) {
-                        // The position is looked up on click rather than at bind, so it matches
-                        // the holder's current place in the strip.
-                        val position = holder.adapterPosition
-                        PhotoGroupActivity.start(
-                            holder.itemView.context,
-                            photoList,
-                            position
-                        )
-                    }
-                }
             }
         }
     }
