@@ -193,11 +193,9 @@ open class SquareFeedHelper<T : BaseFragment>(
                 vo.feed?.let { feedId ->
                     giftDialog?.dismiss()
                     giftDialog = openGiftPicker(GiftPickerDialog(), targetId, feedId) {
-                        // The vo is fetched again after the gift succeeds, because the holder may
-                        // have been rebound while the picker was open.
-                        getCurrentVo()?.let { vo ->
-                            playGiftAnimation(binding, it, vo)
-                        }
+                        // The gift is marked on the vo it was sent for; the holder is only refreshed
+                        // if it still shows that vo, as it may have been rebound while the picker was open.
+                        playGiftAnimation(if (getCurrentVo() === vo) binding else null, it, vo)
                     }
                 }
             }
@@ -205,20 +203,20 @@ open class SquareFeedHelper<T : BaseFragment>(
     }
 
     private fun playGiftAnimation(
-        binding: ViewDataBinding,
+        binding: ViewDataBinding?,
         item: GiftItem,
         vo: SquareItemVo,
     ) {
         val host = hostRef.get()
             ?: return
-        val imageView = host.view?.findViewById<View>(R.id.giftImageView) as ImageView
-        val svgaView = (hostRef.get() ?: return).view?.findViewById<View>(R.id.svgaImageView) as SVGAImageView
+        val imageView = host.view?.findViewById<View>(R.id.giftImageView) as? ImageView ?: return
+        val svgaView = (hostRef.get() ?: return).view?.findViewById<View>(R.id.svgaImageView) as? SVGAImageView ?: return
         GiftAnimator(
             imageView,
             svgaView
         ).showGift(item)
         vo.isGifted = true
-        binding.setVariable(BR.vo, vo)
+        binding?.setVariable(BR.vo, vo)
     }
 
     private fun openGiftPicker(dialog: GiftPickerDialog, targetId: Int, feedId: String, onGiftSent: (item: GiftItem) -> Unit): GiftPickerDialog {
@@ -484,16 +482,17 @@ open class SquareFeedHelper<T : BaseFragment>(
          */
         inner class PhotoThumbItem(private val recyclerView: RecyclerView) : DataBindingAdapter<String, ImageTextBaseBinding>(R.layout.layout_image_square_round, BR.text) {
 
-            override fun onBindViewHolder(holder: BindingViewHolder, item: String) {
-                super.onBindViewHolder(holder, item)
-                // 照片列表存放在外层 RecyclerView 的 tag 中
-                (recyclerView.tag as? List<String>)?.run {
-                    ViewClickHelper(holder.itemView).subscribeClicks(disposable) {
+            override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder {
+                val holder = super.onCreateViewHolder(inflater, parent)
+                ViewClickHelper(holder.itemView).subscribeClicks(disposable) {
+                    // 照片列表存放在外层 RecyclerView 的 tag 中
+                    (recyclerView.tag as? List<String>)?.run {
                         // The index is the holder's position in the tag list, so the tag must stay
                         // in the same order as the adapter's data.
                         PhotoGroupActivity.start(holder.itemView.context, this, holder.adapterPosition)
                     }
                 }
+                return holder
             }
         }
     }
