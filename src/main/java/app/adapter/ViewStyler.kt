@@ -61,11 +61,11 @@ object ViewStyler {
                 val radius = imageView.context.dip(radiusDp)
                 f.transform(CenterCrop(), RoundedCorners(radius))
             }
-            Glide.with(imageView).apply {
-                if (gifDrawable) {
-                    asGif()
-                }
-            }.load(imageUrl).centerCrop().transition(circleTransform).apply(f).into(imageView)
+            if (gifDrawable) {
+                Glide.with(imageView).asGif().load(imageUrl).centerCrop().transition(circleTransform).apply(f).into(imageView)
+            } else {
+                Glide.with(imageView).load(imageUrl).centerCrop().transition(circleTransform).apply(f).into(imageView)
+            }
         } catch (e: Throwable) {
             e.printStackTrace()
         }
