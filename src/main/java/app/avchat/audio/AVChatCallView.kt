@@ -189,7 +189,7 @@ class AVChatCallView(
             return
         }
         CallManager.requestCall(context, AppConfig.orderStatus, {
-            avChatController.acceptCall(AVChatType.VIDEO, { showConnected() }) {
+            avChatController.acceptCall(AVChatType.VIDEO, { startCamera(); showConnected() }) {
                 Toast.makeText(context, "接听失败", Toast.LENGTH_LONG).show()
                 sendCallAction(AppConfig.gender)
             }
