@@ -486,7 +486,7 @@ class AudioCallView(
                     this.sendCallAction(AppConfig.gender)
                 }
             }
-        }else if(this.callType === CallType.INCOMING_VIDEO_TO_AUDIO) {
+        }else if(this.callType === CallType.INCOMING_AUDIO_TO_VIDEO) {
             this.showVideoSwitchState()
             this.fetchChatBean(AppConfig.videoQuality)
             this.avChatController.acceptAudioToVideo(this.avSwitchListener)
