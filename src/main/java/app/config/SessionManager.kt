@@ -132,7 +132,7 @@ object SessionManager {
             loginInfo = LoginInfo(str, str)
         } else {
             val str = currentUser.id.toString()
-            if (str.isEmpty()) return null
+            if (currentUser.id == 0) return null
             loginInfo = LoginInfo(str, str)
         }
         return loginInfo
@@ -207,7 +207,18 @@ object SessionManager {
 
     fun isAppUpdateRequired(): Boolean {
         return AppConfig.appVersion != bootstrap.version &&
-                AppConfig.appVersion.compareTo(bootstrap.version) < 0
+                compareVersions(AppConfig.appVersion, bootstrap.version) < 0
+    }
+
+    private fun compareVersions(a: String, b: String): Int {
+        val pa = a.split(".")
+        val pb = b.split(".")
+        for (i in 0 until maxOf(pa.size, pb.size)) {
+            val x = pa.getOrNull(i)?.toIntOrNull() ?: 0
+            val y = pb.getOrNull(i)?.toIntOrNull() ?: 0
+            if (x != y) return x.compareTo(y)
+        }
+        return 0
     }
 
     fun scaleHeight1980(size: Int): Int = (screenHeight * (size.toFloat() / 1980)).toInt()

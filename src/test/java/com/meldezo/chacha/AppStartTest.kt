@@ -17,6 +17,7 @@ import com.meldezo.chacha.activity.SplashActivity
 import com.meldezo.chacha.activity.WelcomeActivity
 import com.meldezo.chacha.server.entity.user.UserInfo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -92,6 +93,11 @@ class AppStartTest {
         assertTrue(welcome.findViewById<View>(R.id.input_verify_code).isShown)
         for (id in listOf(R.id.input_phone, R.id.input_verify_code, R.id.btn_send_code, R.id.btn_login))
             assertTrue(TestBackend.showsWholeText(welcome.findViewById(id)))
+    }
+
+    @Test
+    fun nobodySignedInGivesTheChatServiceNoLogin() {
+        assertNull(SessionManager.createLoginInfo())
     }
 
     @Test
