@@ -73,8 +73,12 @@ class DividerItemDecoration : RecyclerView.ItemDecoration {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
-        // Only the bottom of each item is reserved, dividerSize tall, whatever the orientation.
-        outRect.set(0, 0, 0, dividerSize)
+        // The bottom of each item is reserved for VERTICAL, the right side otherwise, dividerSize in size.
+        if (orientation == RecyclerView.VERTICAL) {
+            outRect.set(0, 0, 0, dividerSize)
+        } else {
+            outRect.set(0, 0, dividerSize, 0)
+        }
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
