@@ -56,6 +56,7 @@ class BeautyFilterDialog : DialogFragment() {
 
     private var adapter: BaseListAdapter<FilterBean>? = null
     var selectedPosition = 0
+    private var resettingSeekBar = false
 
     private fun initRecyclerView() {
         // Tile size and spacing are scaled from 1080-wide and 1980-high reference values.
@@ -246,9 +247,12 @@ class BeautyFilterDialog : DialogFragment() {
             requireView().findViewById<Button>(R.id.btn_skin)
         ).onClick {
             currentMode = skinMode
-            // The reset runs before reloadItems, so any callback it fires still looks up
-            // selectedPosition in the current list.
+            // The reset is not reported to the listener, so the selected item keeps its
+            // intensity.
+            resettingSeekBar = true
             setSeekBarProgress(0)
+            resettingSeekBar = false
+            selectedPosition = 0
             reloadItems()
         }
 
@@ -256,12 +260,16 @@ class BeautyFilterDialog : DialogFragment() {
             requireView().findViewById<Button>(R.id.btn_filter)
         ).onClick {
             currentMode = filterMode
+            resettingSeekBar = true
             setSeekBarProgress(0)
+            resettingSeekBar = false
+            selectedPosition = 0
             reloadItems()
         }
         requireView().findViewById<SeekBar>(R.id.seekbar)
             .setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
+                    if (resettingSeekBar) return
                     listener?.onIntensityChanged(
                         adapter!!.getItem(selectedPosition).id,
                         seekBar.progress.toFloat() / 100f
