@@ -70,6 +70,7 @@ class DiamondExchangeDialog : DialogFragment(), SeekBar.OnSeekBarChangeListener 
                 SessionManager.instance.currentUser.diamond = it.diamond
                 SessionManager.instance.currentUser.cash = it.cash
                 SessionManager.instance.currentUser.save2Cache()
+                if (view == null) return@loadUserInfo
                 Toast.makeText(context, "兑换成功", Toast.LENGTH_LONG).show()
                 // When progress actually changes, resetting it to 0 triggers onProgressChanged,
                 // which sets selectedCash back to 0.
