@@ -35,7 +35,7 @@ class FreshmanGiftDialog : DialogFragment() {
         window!!.setGravity(Gravity.CENTER)
 
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        // Back and outside taps do not close it; the image click is the only dismiss path here.
+        // Back and outside taps do not close it; the image click dismisses it, or it closes at once with no image.
         isCancelable = false
         window.setWindowAnimations(R.style.DialogTheme)
         window.setDimAmount(0.0f)
@@ -58,6 +58,8 @@ class FreshmanGiftDialog : DialogFragment() {
                     dismiss()
                 }
             }
+        } else {
+            dismiss()
         }
     }
 
