@@ -75,6 +75,10 @@ class GiftDialog : DialogFragment() {
                 item.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
 
                 item.findViewById<ConstraintLayout>(R.id.content_container).apply {
+                    setBackgroundResource(
+                        if (position == selectedPosition) R.drawable.gift_selected
+                        else R.drawable.gift_transparent
+                    )
 
                     // Each cell is 65 by 65 in scaled units with 7.5 on each side, so neighbouring
                     // cells sit 15 apart.
