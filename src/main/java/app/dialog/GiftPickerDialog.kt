@@ -90,15 +90,17 @@ class GiftPickerDialog : DialogFragment() {
                 val giftPrice = item.findViewById<TextView>(R.id.gift_price)
                 giftPrice.text = model.diamond.toString()
 
-                // 第一个item（始终选中）
+                // 选中的item高亮
                 val selectFrame = item.findViewById<View>(R.id.select_frame)
-                // Only the first bind into an empty list gets the highlight and resets the
-                // selection to position 0 with quantity 1. updateSelection needs the dialog view
-                // to exist already.
+                // Only the first bind into an empty list resets the selection to position 0 with
+                // quantity 1. updateSelection needs the dialog view to exist already. Each bind
+                // then highlights the cell only if its position is the selected one.
                 if (itemViews.isEmpty()) {
-                    selectFrame.setBackgroundResource(R.drawable.bg_gift_select)
                     updateSelection(0, 1)
                 }
+                selectFrame.setBackgroundResource(
+                    if (position == selectedPosition) R.drawable.bg_gift_select else R.drawable.bg_gift_normal
+                )
 
                 // 存
                 var saved = false
