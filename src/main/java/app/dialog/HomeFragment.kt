@@ -316,6 +316,7 @@ class HomeFragment : BaseFragment() {
             pageIndex = 0
             users = ArrayList()
             noMoreData = false
+            view!!.findViewById<SmartRefreshLayout>(R.id.refresh_layout).setNoMoreData(false)
             if (isListLayout)
                 listAdapter!!.replaceItems(users)
             else
@@ -334,10 +335,15 @@ class HomeFragment : BaseFragment() {
             finishRefresh(reload, autoRefresh)
             return
         }
+        val requestUsers = users
         addDisposable(
             HomeApi(activity).loadHomePage(
                 SessionManager.instance.currentUser.id, selectedTab, if (banners.isEmpty()) 1 else 0, pageIndex, pageSize,
                 { homePage ->
+                    if (requestUsers !== users) {
+                        if (autoRefresh) this.finishRefresh(reload, autoRefresh)
+                        return@loadHomePage
+                    }
                     val recycler_view = view!!.findViewById<RecyclerView>(R.id.recycler_view)
                     recycler_view.visibility = View.VISIBLE
                     val loading_text = view!!.findViewById<TextView>(R.id.loading_text)

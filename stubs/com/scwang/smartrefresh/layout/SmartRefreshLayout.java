@@ -116,6 +116,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return finishLoadMore(0, true, true);
     }
 
+    public RefreshLayout setNoMoreData(boolean noMoreData) {
+        this.noMoreData = noMoreData;
+        return this;
+    }
+
     @Override
     public boolean isRefreshing() {
         return refreshing;
