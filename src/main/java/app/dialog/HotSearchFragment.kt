@@ -89,6 +89,7 @@ class HotSearchFragment : BaseFragment() {
                 val online = item.findViewById<ImageView>(R.id.online)
                 // Only online == 1 shows the indicator; any other value hides it.
                 if (model.online == 1) {
+                    online.visibility = View.VISIBLE
                     ViewLayoutHelper.applySameSizeDp(online, height = 8f, insets = DpInsets(left = 5f))
                 } else {
                     online.visibility = View.GONE
@@ -260,7 +261,7 @@ class HotSearchFragment : BaseFragment() {
         item_search_input.setOnKeyListener(SearchKeyListener)
     }
 
-    // Lets only the Enter key-down event through; every other key event is consumed.
+    // Consumes only the Enter key-up event; every other key event is passed through.
     object SearchKeyListener : View.OnKeyListener {
         override fun onKey(v: View?, keyCode: Int, event: KeyEvent): Boolean {
             when (keyCode) {
@@ -270,8 +271,8 @@ class HotSearchFragment : BaseFragment() {
                     return true
                 }
             }
-            // Returning true also stops the input from handling these keys itself.
-            return true
+            // Returning false lets the input handle these keys itself.
+            return false
         }
     }
 
@@ -300,7 +301,7 @@ class HotSearchFragment : BaseFragment() {
                 if (it.ncur == 0) {
                     showingUsers = true
                 }
-                showUsers()
+                showUsers(refresh)
             })
     }
 
@@ -346,6 +347,9 @@ class HotSearchFragment : BaseFragment() {
     private fun initRefreshLayout() {
         refreshLayout.setOnRefreshListener {
             refreshing = true
+            showingUsers = false
+            users = mutableListOf()
+            pageIndex = 0
             loadUsers(true)
         }
         refreshLayout.setOnLoadMoreListener {
@@ -368,6 +372,7 @@ class HotSearchFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        searchRequest?.dispose()
         super.onDestroyView()
     }
 

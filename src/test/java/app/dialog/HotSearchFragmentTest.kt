@@ -1,5 +1,6 @@
 package app.dialog
 
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -69,5 +70,15 @@ class HotSearchFragmentTest {
         type(root, "夜行关键词")
         await { "夜行关键词用户" in texts(users) }
         assertFalse("温柔标签用户" in texts(users))
+    }
+
+    @Test
+    fun theDeleteKeyDeletesFromTheSearchInput() {
+        signIn(newUser("删字的人", 1), bootstrap = true)
+        val input = show(HotSearchFragment()).requireView().findViewById<EditText>(R.id.item_search_input)
+        input.setText("银河")
+        input.setSelection(2)
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+        assertEquals("银", input.text.toString())
     }
 }
