@@ -166,7 +166,7 @@ class MyProfileFragment : BaseFragment(), OptionView.OnOptionItemClickListener,
             requireView().findViewById<TextView>(R.id.user_verify_text).visibility = View.GONE
             requireView().findViewById<OptionView>(R.id.my_auto_reply_area).visibility = View.GONE
         } else {
-            requireView().findViewById<OptionView>(R.id.my_auto_reply_area).visibility = View.VISIBLE
+            requireView().findViewById<OptionView>(R.id.my_auto_reply_area).visibility = View.GONE
             requireView().findViewById<View>(R.id.diamond_area1).visibility = View.GONE
             requireView().findViewById<android.widget.LinearLayout>(R.id.diamond_area2).visibility = View.VISIBLE
 
@@ -249,6 +249,8 @@ class MyProfileFragment : BaseFragment(), OptionView.OnOptionItemClickListener,
                 else -> {
                     benefitArea.visibility = View.GONE
                     btnBecomeAnchor.visibility = View.VISIBLE
+                    btnBecomeAnchor.setBackgroundResource(R.mipmap.v2_profile_become_anchor_bg)
+                    iconBecomeAnchor.visibility = View.VISIBLE
                     verifyText.text = "待实名"
                     verifyText.setTextColor(SessionManager.getColorCompat(requireContext(), 2131099817))
 
@@ -284,7 +286,7 @@ class MyProfileFragment : BaseFragment(), OptionView.OnOptionItemClickListener,
      */
     private fun fetchUserInfo(onComplete: () -> Unit) {
         showLoadingDialog()
-        UserApi(activity).getUserSummary(
+        addDisposable(UserApi(activity).getUserSummary(
             SessionManager.getCurrentUser().id,
             onSuccess = { userInfo ->
                 SessionManager.setCurrentUser(userInfo)
@@ -298,7 +300,7 @@ class MyProfileFragment : BaseFragment(), OptionView.OnOptionItemClickListener,
                 onComplete()
                 dismissLoadingDialog()
             }
-        )
+        ))
     }
 
     override fun onTagsSaved() {
