@@ -43,10 +43,11 @@ class PriceDialog : DialogFragment() {
             if (stringValues == null) {
                 prices.clear()
                 UserApi().getUserPhone(SessionManager.instance.currentUser.id, {
-                    stringValues = it.split(",")
+                    val values = it.split(",").filter { it.toIntOrNull() != null }
                     // A non-numeric entry, including the single "" that an empty response splits
-                    // into, throws NumberFormatException.
-                    stringValues?.forEach { prices.add(PriceBean(it.toInt())) }
+                    // into, is skipped.
+                    values.forEach { prices.add(PriceBean(it.toInt())) }
+                    stringValues = values
                     // The callback receives the shared companion list, so checked flags set by one
                     // dialog stay on the same beans.
                     callback(prices, stringValues!!)
