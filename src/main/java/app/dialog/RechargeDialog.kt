@@ -388,9 +388,11 @@ class RechargeDialog : DialogFragment() {
             startActivity(intent)
         }
 
-        // Alipay starts as the selected method each time the dialog is set up.
+        // Alipay starts as the selected method each time the dialog is set up, unless only WeChat is enabled.
         selectPayMethod(
-            requireView().findViewById<ImageView>(R.id.btnAlipay)
+            requireView().findViewById<ImageView>(
+                if (session.bootstrap.enableAliPay == 0 && session.bootstrap.enableWechatPay != 0) R.id.btnWechat else R.id.btnAlipay
+            )
         )
 
         val cancelButton  = requireView().findViewById<Button>(R.id.btn_cancel)
