@@ -71,7 +71,7 @@ class SquareFragment : BaseFragment() {
 
         val viewPager = vp_container;
         viewPager?.adapter = TabPagerAdapter(
-            requireActivity().supportFragmentManager,
+            childFragmentManager,
             tab_fragments
         )
 
