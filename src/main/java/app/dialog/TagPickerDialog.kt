@@ -65,10 +65,11 @@ class TagPickerDialog : DialogFragment() {
                 // Reads from the fragment's tags list by position, so the adapter items must stay
                 // in the same order as that list.
                 tv.text = tags[position].name
-                // Tags the user already has are highlighted on bind, which also counts them as
-                // selected.
-                if (initialTagIds.contains(tags[position].id)) {
+                // The cell is drawn from the current selection, so recycled cells are reset.
+                if (selectedTagIds.contains(tags[position].id)) {
                     highlightSelected(view, tags[position].id)
+                } else {
+                    clearHighlight(view, tags[position].id)
                 }
             }
         }
@@ -99,7 +100,9 @@ class TagPickerDialog : DialogFragment() {
         tv.setTextColor(SessionManager.instance.getColorCompat(context!!, R.color.white))
         // The highlight and the selectedTagIds entry change together, so the cap and the save read
         // the same state.
-        selectedTagIds.add(tagId)
+        if (!selectedTagIds.contains(tagId)) {
+            selectedTagIds.add(tagId)
+        }
     }
 
     @SuppressLint("ResourceType")
@@ -188,6 +191,8 @@ class TagPickerDialog : DialogFragment() {
         // This runs before replaceItems, because tagAdapter is lateinit and only assigned in
         // setupRecyclerView.
         setupRecyclerView()
+        // Tags the user already has and that are listed start out selected.
+        selectedTagIds.addAll(initialTagIds.filter { id -> tags.any { it.id == id } })
         tagAdapter.replaceItems(tags)
     }
 
