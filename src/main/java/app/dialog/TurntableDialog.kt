@@ -265,8 +265,9 @@ class TurntableDialog : DialogFragment() {
         // 立即停止之前的
         if ( animator != null ) {
             if ( spinning ) {
-                // Pausing stops the rotation without firing onAnimationEnd.
-                animator!!.pause()
+                // Cancelling stops the rotation and clears spinning; onAnimationEnd then reports
+                // nothing because showing is already cleared.
+                animator!!.cancel()
             }
         }
 
@@ -291,7 +292,7 @@ class TurntableDialog : DialogFragment() {
         gid = id
         message = msg
 
-        if ( gid.isNotEmpty() ) {
+        if ( gid.isNotEmpty() && itemIds.isNotEmpty() && showing ) {
             spinTo(gid)
         }
     }
