@@ -204,7 +204,7 @@ class UserProfileFragment : BaseFragment() {
             userInfo?.let { user ->
                 if (user.isFollowed == "1") {
                     showLoadingDialog()
-                    UserApi(activity).unfollowUser(SessionManager.instance.currentUser.id,
+                    addDisposable(UserApi(activity).unfollowUser(SessionManager.instance.currentUser.id,
                             userInfo!!.id,
                             {
                                 setFollowButton(false)
@@ -215,10 +215,10 @@ class UserProfileFragment : BaseFragment() {
                                 Toast.makeText(context, it.message, Toast.LENGTH_LONG).show()
                                 dismissLoadingDialog()
                             }
-                    )
+                    ))
                 } else {
                     showLoadingDialog()
-                    UserApi(activity).followUser(SessionManager.instance.currentUser.id,
+                    addDisposable(UserApi(activity).followUser(SessionManager.instance.currentUser.id,
                             userInfo!!.id,
                             {
                                 setFollowButton(true)
@@ -227,7 +227,7 @@ class UserProfileFragment : BaseFragment() {
                                 Toast.makeText(context, it.message, Toast.LENGTH_LONG).show()
                                 dismissLoadingDialog()
                             }
-                    )
+                    ))
                 }
             }
         }
