@@ -59,11 +59,18 @@ public class ActionItemAdapter extends BaseAdapter {
         // getImageUrl. The callback writes into the cell captured when the request started.
         if (action.getIconResId() == 0) {
             final View itemLayout2 = itemLayout;
+            final Object loadToken = new Object();
+            ImageView targetView = itemLayout2.findViewById(R.id.imageView);
+            targetView.setTag(loadToken);
+            targetView.setImageBitmap(null);
             // 加载网络图片
             ImageLoader.load(action.getImageUrl(), new ImageLoadCallback() {
                 @Override
                 public void onLoadComplete(Bitmap t) {
-                    ((ImageView) itemLayout2.findViewById(R.id.imageView)).setImageBitmap(t);
+                    ImageView view = itemLayout2.findViewById(R.id.imageView);
+                    if (view.getTag() == loadToken) {
+                        view.setImageBitmap(t);
+                    }
                 }
 
                 @Override
@@ -73,6 +80,8 @@ public class ActionItemAdapter extends BaseAdapter {
             });
         } else {
             ImageView imageView = itemLayout.findViewById(R.id.imageView);
+            imageView.setTag(null);
+            imageView.setImageBitmap(null);
             imageView.setBackgroundResource(action.getIconResId());
         }
         // A title id of 0 means the plain title string is used. Otherwise the string resource is
