@@ -1,6 +1,5 @@
 package app.sms
 
-import android.annotation.SuppressLint
 import android.content.Context
 import android.database.ContentObserver
 import android.net.Uri
@@ -26,7 +25,6 @@ class SmsCodeObserver(
     // 定义一个上一个验证码，防止短时间收到两个验证码时的重复
     private var lastCode: String = ""
 
-    @SuppressLint("Recycle")
     override fun onChange(selfChange: Boolean) {
         // 定义查询 URI
 
@@ -54,5 +52,6 @@ class SmsCodeObserver(
                 }
             }
         }
+        cursorSms?.close()
     }
 }
