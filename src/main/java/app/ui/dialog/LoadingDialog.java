@@ -57,12 +57,12 @@ public class LoadingDialog extends Dialog {
      * 展示对话框并在给定延迟后关闭。
      */
     public void showAndDismissAfter(long delayMillis) {
-        // A second call while showing does not reshow but posts another delayed close. The
-        // isShowing check turns the extra closes into no-ops.
+        // A second call while showing does not reshow but replaces the pending delayed close.
         if (!isShowing()) {
             show();
         }
         Handler handler = getHandler();
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -72,6 +72,14 @@ public class LoadingDialog extends Dialog {
             }
         }, delayMillis);
 
+    }
+
+    @Override
+    public void dismiss() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.dismiss();
     }
 
     public void setWidth(int width) {
