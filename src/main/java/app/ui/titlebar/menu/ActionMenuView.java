@@ -82,10 +82,11 @@ public class ActionMenuView {
         // This check goes through ActionMenuItem.equals, which compares only type and enabled. A
         // changed title, icon or link alone therefore does not redraw the bar.
         if (isItemsChanged(items) || selectedItem == null || !selectedItem.equals(this.selectedItem)) {
+            dismissPopup();
             barLayout.removeAllViews();
 
+            this.selectedItem = selectedItem;
             if (selectedItem != null) {
-                this.selectedItem = selectedItem;
                 this.selectedItem.resolveIcons();
                 View itemView = createItemView(this.selectedItem, false);
                 barLayout.addView(itemView);
