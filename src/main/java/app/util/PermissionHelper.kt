@@ -98,10 +98,10 @@ object PermissionHelper {
             for (provider in providers) {
                 val location = locationManager.getLastKnownLocation(provider)
                 if (location == null) {
-                    // A provider with no fix gets continuous updates (zero time and distance) into
+                    // A provider with no fix gets a single update into
                     // locationListener. So a first call can return null and a later call can
                     // return a fix.
-                    locationManager.requestLocationUpdates(provider, 0, 0F, locationListener)
+                    locationManager.requestSingleUpdate(provider, locationListener, null)
                 } else {
                     // A smaller accuracy value is a tighter radius, so it replaces the stored fix.
                     if (lastLocation == null || location.accuracy < lastLocation!!.accuracy) {
