@@ -17,7 +17,9 @@ class TextEllipsizer(var textView: TextView,
     fun ellipsize(ext: String = "..."): String {
         if (text.length > maxChars) {
             computeMaxChars()
-            return text.substring(0, maxChars) + ext
+            if (maxChars < text.length) {
+                return text.substring(0, maxChars) + ext
+            }
         }
         return text
     }
@@ -47,12 +49,12 @@ class TextEllipsizer(var textView: TextView,
             } else {
                 leftChars -= 1
             }
-            if (leftChars <= 0) {
+            if (leftChars < 0) {
                 maxChars = i
                 break
             }
         }
-        if (leftChars > 0) {
+        if (leftChars >= 0) {
             maxChars = text.length
         }
     }
