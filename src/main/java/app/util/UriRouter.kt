@@ -63,7 +63,7 @@ object UriRouter {
                     when (uri.host) {
                         "user" -> {
                             val user = uri.getQueryParameter("id")
-                            if (user != "") {
+                            if (user?.toIntOrNull() != null) {
                                 fragment.context!!.startActivity(
                                     Intent(
                                         fragment.context!!,
@@ -154,7 +154,7 @@ object UriRouter {
                     when (uri.host) {
                         "user" -> {
                             val user = uri.getQueryParameter("id")
-                            if (user != "") {
+                            if (user?.toIntOrNull() != null) {
                                 return Intent(context, PersonalHomeActivity::class.java).apply {
                                     putExtra(UserProfileActivity.EXTRA_TYPE, user!!.toInt())
                                 }
@@ -165,10 +165,10 @@ object UriRouter {
                             // A missing dialog parameter becomes an empty string, while a missing
                             // sender means no route.
                             val dialog = uri.getQueryParameter("dialog") ?: ""
-                            if (sender != null) {
+                            if (sender?.toIntOrNull() != null) {
                                 return Intent(context, ChatActivity::class.java).apply {
-                                    // toInt() throws NumberFormatException for a non-numeric
-                                    // sender, and it is not caught here.
+                                    // A non-numeric sender has no route, so toInt() only
+                                    // receives numeric input here.
                                     putExtra("targetInfo", UserInfo(sender.toInt()))
                                     putExtra("dialog", dialog)
                                 }
@@ -203,9 +203,9 @@ object UriRouter {
                 }
                 isDownloadsDocument(uri) -> {
                     val id = DocumentsContract.getDocumentId(uri)
-                    // The downloads document id must parse as a Long; otherwise toLong() throws.
+                    // The downloads document id must parse as a Long; otherwise null is returned.
                     val contentUri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), id.toLong()
+                        Uri.parse("content://downloads/public_downloads"), id.toLongOrNull() ?: return null
                     )
                     return queryFilePath(context, contentUri, null, null)
                 }
