@@ -455,68 +455,70 @@ class AVChatActivity : BaseActivity(), AvController.AvSwitchListener, AvControll
     }
 
     override fun onIntensityChanged(name: String, value: Float) {
+        // Before the first frame only the stored levels change; applyTo hands them to the renderer then.
+        val faceuRenderer = if (this::faceuRenderer.isInitialized) faceuRenderer else null
         when (name) {
             "origin" -> {
                 BeautyConfig.resetOptions()
-                faceuRenderer.onFilterNameSelected(name)
-                faceuRenderer.onBlurLevelSelected(BeautyConfig.options.blurLevel)
-                faceuRenderer.onRedLevelSelected(BeautyConfig.options.redLevel)
-                faceuRenderer.onColorLevelSelected(BeautyConfig.options.colorLevel)
+                faceuRenderer?.onFilterNameSelected(name)
+                faceuRenderer?.onBlurLevelSelected(BeautyConfig.options.blurLevel)
+                faceuRenderer?.onRedLevelSelected(BeautyConfig.options.redLevel)
+                faceuRenderer?.onColorLevelSelected(BeautyConfig.options.colorLevel)
             }
             "blur_level" -> {
-                faceuRenderer.onBlurLevelSelected(value)
+                faceuRenderer?.onBlurLevelSelected(value)
                 BeautyConfig.blurLevel = value
             }
             "color_level" -> {
-                faceuRenderer.onColorLevelSelected(value)
+                faceuRenderer?.onColorLevelSelected(value)
                 BeautyConfig.colorLevel = value
             }
             "red_level" -> {
-                faceuRenderer.onRedLevelSelected(value)
+                faceuRenderer?.onRedLevelSelected(value)
                 BeautyConfig.redLevel = value
             }
             "cheek_thinning" -> {
-                faceuRenderer.onCheekThinningSelected(value)
+                faceuRenderer?.onCheekThinningSelected(value)
                 BeautyConfig.cheekThinning = value
             }
             "eye_enlarging" -> {
-                faceuRenderer.onEyeEnlargeSelected(value)
+                faceuRenderer?.onEyeEnlargeSelected(value)
                 BeautyConfig.eyeEnlarging = value
             }
             "intensity_chin" -> {
-                faceuRenderer.onIntensityChinSelected(value)
+                faceuRenderer?.onIntensityChinSelected(value)
                 BeautyConfig.intensityChin = value
             }
             "intensity_forehead" -> {
-                faceuRenderer.onIntensityForeheadSelected(value)
+                faceuRenderer?.onIntensityForeheadSelected(value)
                 BeautyConfig.intensityForehead = value
             }
             "intensity_nose" -> {
-                faceuRenderer.onIntensityNoseSelected(value)
+                faceuRenderer?.onIntensityNoseSelected(value)
                 BeautyConfig.intensityNose = value
             }
             "intensity_mouth" -> {
-                faceuRenderer.onIntensityMouthSelected(value)
+                faceuRenderer?.onIntensityMouthSelected(value)
                 BeautyConfig.intensityMouth = value
             }
             "eye_bright" -> {
-                faceuRenderer.onEyeBrightSelected(value)
+                faceuRenderer?.onEyeBrightSelected(value)
                 BeautyConfig.eyeBright = value
             }
             "tooth_whiten" -> {
-                faceuRenderer.onToothWhitenSelected(value)
+                faceuRenderer?.onToothWhitenSelected(value)
                 BeautyConfig.toothWhiten = value
             }
             else -> {
                 // Any other name selects a filter
                 if (this.lastEffectName != name) {
-                    faceuRenderer.onFilterNameSelected(name)
+                    faceuRenderer?.onFilterNameSelected(name)
                     this.lastEffectName = name
                     BeautyConfig.name = name
                 }
                 if (value > 0f) {
                     BeautyConfig.reserved = value
-                    faceuRenderer.onFilterLevelSelected(value)
+                    faceuRenderer?.onFilterLevelSelected(value)
                 }
             }
         }
@@ -787,6 +789,9 @@ class AVChatActivity : BaseActivity(), AvController.AvSwitchListener, AvControll
 
             override fun bindItem(holder: ItemClickHolder?, model: NIMCustomMessage, position: Int) {
                 val root = holder?.itemView ?: return
+                root.findViewById<LinearLayout>(R.id.giftRoot).visibility = View.GONE
+                root.findViewById<LinearLayout>(R.id.requestRoot).visibility = View.GONE
+                root.findViewById<LinearLayout>(R.id.messageRoot).visibility = View.GONE
                 val type = model.extra.t
                 if (type == GiftMessageTypes.giftType) {
                     val giftRoot = root.findViewById<LinearLayout>(R.id.giftRoot)
@@ -854,6 +859,10 @@ class AVChatActivity : BaseActivity(), AvController.AvSwitchListener, AvControll
                     textView.text = message
                 } else {
                     val messageRoot = root.findViewById<LinearLayout>(R.id.messageRoot)
+                    if (messageRoot.getTag(R.id.messageRoot) == null) {
+                        messageRoot.setTag(R.id.messageRoot, messageRoot.layoutParams.width)
+                    }
+                    messageRoot.layoutParams.width = messageRoot.getTag(R.id.messageRoot) as Int
                     messageRoot.visibility = View.VISIBLE
                     messageRoot.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical)
                     var text = model.getFormattedMessage()
