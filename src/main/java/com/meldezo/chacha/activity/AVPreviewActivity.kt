@@ -91,7 +91,7 @@ class AVPreviewActivity: BaseActivity(), BeautyFilterDialog.IntensityListener {
             val format = buffer.format
 
             // fuRenderer is first assigned here, on the first non-null frame, so
-            // onIntensityChanged depends on a frame having arrived first.
+            // onIntensityChanged only stores the levels until a frame has arrived.
             if (needsSetup) {
                 fuRenderer = FURenderer.Builder(this@AVPreviewActivity)
                     .createEGLContext(true)
@@ -102,11 +102,15 @@ class AVPreviewActivity: BaseActivity(), BeautyFilterDialog.IntensityListener {
                 BeautyConfig.applyTo(fuRenderer)
                 fuRenderer.onSurfaceCreated()
 
-                // Both buffers are sized once, from the first frame, at width*height*3/2 bytes
-                // (640x480 gives 460800), so later frames are expected to keep that size.
+                // Both buffers are sized from the first frame, at width*height*3/2 bytes
+                // (640x480 gives 460800), and resized below when a later frame's size differs.
                 sourceBytes = ByteArray(width * height * 3 / 2)
                 rotatedBytes = ByteArray(width * height * 3 / 2)
                 needsSetup = false
+            }
+            if (sourceBytes.size != width * height * 3 / 2) {
+                sourceBytes = ByteArray(width * height * 3 / 2)
+                rotatedBytes = ByteArray(width * height * 3 / 2)
             }
 
             // lastFrameRotation starts at 90, so a first frame already at 90 skips nothing, while
@@ -195,70 +199,72 @@ class AVPreviewActivity: BaseActivity(), BeautyFilterDialog.IntensityListener {
 
     private var lastEffectName = ""
     override fun onIntensityChanged(name: String, value: Float) {
+        // Before the first frame only the stored levels change; applyTo hands them to the renderer then.
+        val fuRenderer = if (this::fuRenderer.isInitialized) fuRenderer else null
         when (name) {
             "origin" -> {
                 // Reset the stored options first, so the levels applied next are the reset values.
                 BeautyConfig.resetOptions()
-                fuRenderer.onFilterNameSelected(name)
-                fuRenderer.onBlurLevelSelected(BeautyConfig.options.blurLevel)
-                fuRenderer.onRedLevelSelected(BeautyConfig.options.redLevel)
-                fuRenderer.onColorLevelSelected(BeautyConfig.options.colorLevel)
+                fuRenderer?.onFilterNameSelected(name)
+                fuRenderer?.onBlurLevelSelected(BeautyConfig.options.blurLevel)
+                fuRenderer?.onRedLevelSelected(BeautyConfig.options.redLevel)
+                fuRenderer?.onColorLevelSelected(BeautyConfig.options.colorLevel)
             }
             "blur_level" -> {
-                fuRenderer.onBlurLevelSelected(value)
+                fuRenderer?.onBlurLevelSelected(value)
                 BeautyConfig.blurLevel = value
             }
             "color_level" -> {
-                fuRenderer.onColorLevelSelected(value)
+                fuRenderer?.onColorLevelSelected(value)
                 BeautyConfig.colorLevel = value
             }
             "red_level" -> {
-                fuRenderer.onRedLevelSelected(value)
+                fuRenderer?.onRedLevelSelected(value)
                 BeautyConfig.redLevel = value
             }
             "cheek_thinning" -> {
-                fuRenderer.onCheekThinningSelected(value)
+                fuRenderer?.onCheekThinningSelected(value)
                 BeautyConfig.cheekThinning = value
             }
             "eye_enlarging" -> {
-                fuRenderer.onEyeEnlargeSelected(value)
+                fuRenderer?.onEyeEnlargeSelected(value)
                 BeautyConfig.eyeEnlarging = value
             }
             "intensity_nose" -> {
-                fuRenderer.onIntensityNoseSelected(value)
+                fuRenderer?.onIntensityNoseSelected(value)
                 BeautyConfig.intensityNose = value
             }
             "intensity_forehead" -> {
-                fuRenderer.onIntensityForeheadSelected(value)
+                fuRenderer?.onIntensityForeheadSelected(value)
                 BeautyConfig.intensityForehead = value
             }
             "intensity_mouth" -> {
-                fuRenderer.onIntensityMouthSelected(value)
+                fuRenderer?.onIntensityMouthSelected(value)
                 BeautyConfig.intensityMouth = value
             }
             "intensity_chin" -> {
-                fuRenderer.onIntensityChinSelected(value)
+                fuRenderer?.onIntensityChinSelected(value)
                 BeautyConfig.intensityChin = value
             }
             "eye_bright" -> {
-                fuRenderer.onEyeBrightSelected(value)
+                fuRenderer?.onEyeBrightSelected(value)
                 BeautyConfig.eyeBright = value
             }
             "tooth_whiten" -> {
-                fuRenderer.onToothWhitenSelected(value)
+                fuRenderer?.onToothWhitenSelected(value)
                 BeautyConfig.toothWhiten = value
             }
             else -> {
                 //  其它特效, 特效滤镜
                 if (lastEffectName != name) {
-                    fuRenderer.onFilterNameSelected(name)
+                    fuRenderer?.onFilterNameSelected(name)
                     lastEffectName = name
                     BeautyConfig.name = name
                 }
                 // A value of 0 leaves the previous level in place.
                 if (value > 0) {
                     BeautyConfig.reserved = value
-                    fuRenderer.onFilterLevelSelected(value)
+                    fuRenderer?.onFilterLevelSelected(value)
                 }
             }
         }
