@@ -179,6 +179,12 @@ class ChatActivity : BaseActivity(), MessagesListAdapter.OnLoadMoreListener, Gif
         currentUserInfo = u as UserInfo
         targetUserId = currentUserInfo.id
         targetUserIdText = targetUserId.toString()
+        targetChatUser = ChatUser(targetUserIdText, currentUserInfo.name, currentUserInfo.avatar)
+        currChatUser = ChatUser(
+            SessionManager.getCurrentUser().id.toString(),
+            SessionManager.getCurrentUser().name,
+            SessionManager.getCurrentUser().avatar
+        )
 
         // An empty name means the profile still has to be fetched, so binding waits for the
         // callback that stores the loaded info.
