@@ -86,6 +86,7 @@ class CreateMomentActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("currentPhotoPath")?.let { currentPhotoPath = it }
 
         setContentView(R.layout.activity_create_moment)
         // 设置全屏
@@ -223,14 +224,14 @@ class CreateMomentActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode == RESULT_OK){
             // A result that carries a data URI is a picked file: a video when the request was the
-            // video picker, otherwise it is sent to cropping. The crop result is recognised by
+            // video picker, otherwise it is sent to cropping unless the camera returned it. The crop result is recognised by
             // UCrop.REQUEST_CROP instead.
             if(data != null) {
                 val uri = data?.data
                 if(uri != null) {
                     if(requestCode == videoRequestCode){
                         loadVideo(uri)
-                    }else{
+                    }else if (requestCode != SessionManager.instance.memberRole){
                         startCrop(uri)
                     }
                 }else if(requestCode == UCrop.REQUEST_CROP){
@@ -304,8 +305,12 @@ class CreateMomentActivity : BaseActivity() {
                 videoInfo.height = cursor.getInt(++c)
 
                 val mp = MediaMetadataRetriever()
-                mp.setDataSource(baseContext, src)
-                videoInfo.duration = mp.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION).toLong()
+                try {
+                    mp.setDataSource(baseContext, src)
+                    videoInfo.duration = mp.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong()
+                } finally {
+                    mp.release()
+                }
                 // The limit is 15 * 1024 * 1024 = 15,728,640 bytes. A larger video is rejected
                 // with a toast and any previous video stays as it was.
                 if(videoInfo.size!! > maxVideoBytes){
@@ -483,6 +488,8 @@ class CreateMomentActivity : BaseActivity() {
                         Log.d(tag, err.message)
                         dismissLoadingDialog()
                     })
+                }else{
+                    dismissLoadingDialog()
                 }
             }else{
                 publish()
@@ -642,6 +649,13 @@ class CreateMomentActivity : BaseActivity() {
     }
     override fun onPause() {
         super.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::currentPhotoPath.isInitialized) {
+            outState.putString("currentPhotoPath", currentPhotoPath)
+        }
     }
 
     override fun onResume() {
