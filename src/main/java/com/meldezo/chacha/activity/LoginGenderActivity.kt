@@ -96,7 +96,7 @@ class LoginGenderActivity : BaseActivity(), NoticeDialog.OnDialogNoticeListener,
      */
     private fun updateGenderSelection(select: View) {
         if (select == findViewById<View>(R.id.radio_male)) {
-            findViewById<View>(R.id.radio_male).setBackgroundResource(R.drawable.btn_bg_orange_disable)
+            findViewById<View>(R.id.radio_male).setBackgroundResource(R.drawable.btn_bg_orange_normal)
             findViewById<TextView>(R.id.text_male).setTextColor(SessionManager.getColorCompat(this, 2131099698))
             findViewById<ImageView>(R.id.image_male).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.image_female).visibility = View.INVISIBLE
