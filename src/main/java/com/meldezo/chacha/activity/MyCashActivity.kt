@@ -36,6 +36,7 @@ class MyCashActivity : BaseActivity() {
     private val tabTypes = listOf(4, 2, 1)
     private var nextCursor: Int = 0
     private var lastDate: String = ""
+    private var loadGeneration: Int = 0
     private var details: MutableList<WalletDetail> = mutableListOf()
     private var adapter: BaseListAdapter<WalletDetail>? = null
     private lateinit var tabMenu: List<LinearLayout>
@@ -112,13 +113,20 @@ class MyCashActivity : BaseActivity() {
             lastDate = ""
             details.clear()
             adapter!!.replaceItems(details)
+            loadGeneration++
         }
+        val generation = loadGeneration
         addDisposable(WalletApi(this@MyCashActivity).loadWalletDetails(
             SessionManager.instance.currentUser.id,
             tabType,
             nextCursor,
             pageSize,
-            {
+            load@{
+                // A reply to a request made before the list was last cleared belongs to an older list.
+                if (generation != loadGeneration) {
+                    finishRefreshing(reload, refresh)
+                    return@load
+                }
                 val list = it.list
                 // lastDate survives between pages, so a day split across two pages still gets only
                 // one header.
