@@ -300,6 +300,7 @@ class MyGalleryActivity : BaseActivity(), UCropFragmentCallback {
                 SessionManager.instance.currentUser.save2Cache()
 
                 adapter!!.replaceItems(loadImageList());
+                findViewById<LinearLayout>(R.id.btn_replace).visibility = View.INVISIBLE;
             }
         }
     }
@@ -325,7 +326,7 @@ class MyGalleryActivity : BaseActivity(), UCropFragmentCallback {
         if (resultCode == RESULT_OK) {
             if (data != null) {
                 val pickedUri = data.data
-                if (pickedUri != null) {
+                if (pickedUri != null && requestCode != SessionManager.instance.memberRole) {
                     startCrop(pickedUri);
                 } else if (requestCode == UCrop.REQUEST_CROP) {
                     UCrop.getOutput(data)?.let { uri ->
@@ -382,8 +383,16 @@ class MyGalleryActivity : BaseActivity(), UCropFragmentCallback {
         finish()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::currentPhotoPath.isInitialized) {
+            outState.putString("currentPhotoPath", currentPhotoPath)
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState);
+        savedInstanceState?.getString("currentPhotoPath")?.let { currentPhotoPath = it }
         setContentView(R.layout.my_gallery_activity);
 
         setFullScreen(this, true);
