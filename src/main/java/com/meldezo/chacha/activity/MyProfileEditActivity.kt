@@ -44,13 +44,13 @@ class MyProfileEditActivity : BaseActivity(), UCropFragmentCallback {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // A result whose intent carries a data URI is always sent to cropping, whatever its
-        // request code; only a result without one is read as crop output.
+        // A result whose intent carries a data URI is sent to cropping unless the camera returned
+        // it; only a result without one is read as crop output.
         if (resultCode === Activity.RESULT_OK) {
             if (data != null) {
                 val selectedUri: Uri? = data.data
 
-                if (selectedUri != null) {
+                if (selectedUri != null && requestCode !== SessionManager.memberRole) {
                     startCrop(selectedUri)
                 } else if (requestCode === UCrop.REQUEST_CROP) {
                     val cropResultUri = UCrop.getOutput(data)
@@ -101,8 +101,16 @@ class MyProfileEditActivity : BaseActivity(), UCropFragmentCallback {
         finish()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::currentPhotoPath.isInitialized) {
+            outState.putString("currentPhotoPath", currentPhotoPath)
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("currentPhotoPath")?.let { currentPhotoPath = it }
         setContentView(R.layout.activity_compact)
 
         setFullScreen(this, true)
