@@ -164,19 +164,20 @@ class MyVideoActivity : BaseActivity()
 				}
 				
 				// Metadata is read from the content Uri, not the file path. The retriever is kept
-				// until upload succeeds so frameAtTime can supply the new cover.
+				// until the upload returns so frameAtTime can supply the new cover.
 				val retriever = MediaMetadataRetriever().also {
 					it.setDataSource(this, data.data!!)
 				}
 				
 				// 视频时长
 				val duration =
-					retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!
-						.toInt()
+					retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+						?.toInt() ?: 0
 				
 				// Duration is in milliseconds, so 15000 is 15 s. A clip of exactly 15000 is
 				// accepted.
 				if (duration > 15000) {
+					retriever.release()
 					Toast.makeText(this, "视频文件超过15秒，请重新选择", Toast.LENGTH_LONG).show()
 					return
 				}
@@ -187,6 +188,7 @@ class MyVideoActivity : BaseActivity()
 				UploadApi(this).uploadVideo(SessionManager.currentUser.id, path, { ret ->
 					Glide.with(this).load(retriever.frameAtTime).transform(CenterCrop(), RoundedCorners(SessionManager.dpToPx(10)))
 						.into(btn_play)
+					retriever.release()
 					
 					// The pending video is built from the upload result ret, not from this call's
 					// result.
@@ -206,6 +208,7 @@ class MyVideoActivity : BaseActivity()
 						dismissLoadingDialog()
 					})
 				}, { err ->
+					retriever.release()
 					Toast.makeText(this, err.message, Toast.LENGTH_LONG).show()
 					dismissLoadingDialog()
 				})
