@@ -34,8 +34,8 @@ class PersonalHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, Rec
 
     private var userId: Int = 0
 
-    // Shared by every instance of this screen and overwritten by each successful profile load, so
-    // it holds the last profile fetched, not necessarily this screen's user.
+    // Shared by every instance of this screen and overwritten by each successful profile load and
+    // each resume, so it holds the profile of the screen most recently loaded or resumed.
     companion object {
         var currentUser: UserInfo? = null
     }
@@ -43,6 +43,7 @@ class PersonalHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, Rec
     private lateinit var mTitles: Array<String>
     private lateinit var mMomentFragment: SquareTabFragment
     private var rechargeDialog : RechargeDialog? = null
+    private var loadedUser: UserInfo? = null
 
     private val mFragments: ArrayList<BaseFragment> = ArrayList(3)
 
@@ -138,6 +139,7 @@ class PersonalHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, Rec
     private fun loadUserInfo(success : ()->Unit) {
         addDisposable(UserApi(this).getUserDetail(userId, {
             currentUser = it
+            loadedUser = it
             bindProfile()
             success()
         }, {
@@ -302,6 +304,11 @@ class PersonalHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, Rec
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        loadedUser?.let { currentUser = it }
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val id = item.itemId
         if (android.R.id.home == id) {
@@ -344,12 +351,14 @@ class PersonalHomeActivity : BaseActivity(), ViewPager.OnPageChangeListener, Rec
                 showLoadingDialog(this)
                 SessionManager.startVideoCall(this, user) {
                     handleApiError(it)
+                    dismissLoadingDialog()
                 }
             }
             SessionManager.vipRole -> {
                 showLoadingDialog(this)
                 SessionManager.startAudioCall(this, user) {
                     handleApiError(it)
+                    dismissLoadingDialog()
                 }
             }
         }
