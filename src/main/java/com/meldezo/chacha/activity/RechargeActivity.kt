@@ -108,7 +108,8 @@ class RechargeActivity : BaseActivity() {
                 }
 
                 // The click handler treats index i of this list as adapter position i.
-                viewList.add(itemView)
+                while (viewList.size <= position) viewList.add(itemView)
+                viewList[position] = itemView
             }
         }
 
@@ -125,7 +126,7 @@ class RechargeActivity : BaseActivity() {
                 // Restyles every collected card: the clicked one gets the selected background and
                 // white text, the rest the default background and grey text.
                 for (i in 0 until viewList.size) {
-                    if (i == position) {
+                    if (viewList[i] == viewList[position]) {
                         viewList[i].findViewById<ConstraintLayout>(R.id.fund_card).setBackgroundResource(R.drawable.bg_v2_fund_card_selected)
                         for (viewId in viewIds) {
                             viewList[i].findViewById<TextView>(viewId).setTextColor(SessionManager.instance.getColorCompat(this@RechargeActivity, R.color.colorWhite))
@@ -157,8 +158,10 @@ class RechargeActivity : BaseActivity() {
 
     private fun setupViews() {
         val aliBtn = findViewById<LinearLayout>(R.id.btn_alipay)
-        // Alipay is selected up front, so payType starts as messageTypeImage rather than 0.
-        selectPayMethod(aliBtn)
+        // Alipay is selected up front, so payType starts as messageTypeImage rather than 0, unless
+        // only WeChat is enabled.
+        val bootstrap = SessionManager.instance.bootstrap
+        selectPayMethod(if (bootstrap.enableAliPay == 0 && bootstrap.enableWechatPay != 0) findViewById(R.id.btn_wechat) else aliBtn)
 
         val wechatBtn = findViewById<LinearLayout>(R.id.btn_wechat)
         ViewClickHelper(wechatBtn).click {
@@ -173,7 +176,6 @@ class RechargeActivity : BaseActivity() {
             finish()
         }
 
-        val bootstrap = SessionManager.instance.bootstrap
         // A flag of 0 hides the button; INVISIBLE keeps its space so the other button does not
         // move.
         if (bootstrap.enableWechatPay == 0) {
