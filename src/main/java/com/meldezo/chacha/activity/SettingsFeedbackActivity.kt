@@ -36,7 +36,7 @@ class SettingsFeedbackActivity : BaseActivity() {
             .subscribeTextChanges {
                 // Only restyles the submit button. The button stays clickable, so the click
                 // handler repeats its own length check.
-                if (it.length > 10) {
+                if (it.length >= 10) {
                     findViewById<Button>(R.id.btn_submit).setBackgroundResource(R.drawable.setting_button_active)
                     findViewById<Button>(R.id.btn_submit).setTextColor(SessionManager.getColorCompat(this, R.color.white))
                 } else {
