@@ -53,7 +53,7 @@ class SettingsPasswordActivity : BaseActivity() {
 
                 // Blocks sending a code to any number other than the current user's own phone
                 // until a lookup has accepted it.
-                if (validatedPhone == "" && phone != SessionManager.currentUser.phone) {
+                if (validatedPhone != phone && phone != SessionManager.currentUser.phone) {
                     Toast.makeText(
                         this,
                         "该手机号码已被使用,请重新输入",
