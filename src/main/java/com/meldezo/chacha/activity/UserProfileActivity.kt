@@ -94,10 +94,11 @@ class UserProfileActivity : BaseActivity(), UserProfileFragment.DataReloadListen
         this.setContentView(R.layout.activity_profile)
         setFullScreen(this)
         // The extra is passed to the fragment as a user id, and 0 means it is missing. finish()
-        // does not return, so the fragment is still added on that path.
+        // does not return, so onCreate returns right after it on that path.
         paramType = this.getIntent().getIntExtra(getTypeExtraKey(), 0)
         if (paramType == 0) {
             finish()
+            return
         }
         setImmersive()
 
