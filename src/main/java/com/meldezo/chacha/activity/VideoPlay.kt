@@ -108,6 +108,10 @@ class VideoPlay : BaseActivity() {
     }
 
     public override fun onDestroy() {
+        findViewById<StandardGSYVideoPlayer>(R.id.video_player).setVideoAllCallBack(
+            null
+        )
+        PlayerManager.releaseAll()
         super.onDestroy()
     }
 
