@@ -175,19 +175,19 @@ open class BaseActivity : AppCompatActivity() {
                             })
                         }
                     } else if (requestCode == c.memberRole){
-                        ViewLayoutHelper.showConfirmDialog(this, "请求相机权限", "【位置信息可以帮助您发现身边的主播。\n如禁用将导致部分功能无法正常使用，需要到设置页面手动授权", "去授权", {
+                        ViewLayoutHelper.showConfirmDialog(this, "请求相机权限", "相机权限用于拍摄和视频相关功能。\n如禁用将导致部分功能无法正常使用，需要到设置页面手动授权", "去授权", {
                             startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                                 data = Uri.fromParts("package", packageName, null)
                             })
                         })
                     } else if (requestCode == c.vipRole){
-                        ViewLayoutHelper.showConfirmDialog(this, "请求录音权限", "【位置信息可以帮助您发现身边的主播。\n如禁用将导致部分功能无法正常使用，需要到设置页面手动授权", "去授权", {
+                        ViewLayoutHelper.showConfirmDialog(this, "请求录音权限", "录音权限用于语音和通话相关功能。\n如禁用将导致部分功能无法正常使用，需要到设置页面手动授权", "去授权", {
                             startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                                 data = Uri.fromParts("package", packageName, null)
                             })
                         })
                     } else if (requestCode == c.guestRole){
-                        ViewLayoutHelper.showConfirmDialog(this, "请求文件存储和访问权限", "【位置信息可以帮助您发现身边的主播。\n如禁用将导致部分功能无法正常使用，需要到设置页面手动授权", "去授权", {
+                        ViewLayoutHelper.showConfirmDialog(this, "请求文件存储和访问权限", "文件存储和访问权限用于读取和保存图片等文件。\n如禁用将导致部分功能无法正常使用，需要到设置页面手动授权", "去授权", {
                             startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                                 data = Uri.fromParts("package", packageName, null)
                             })
