@@ -49,9 +49,12 @@ class PushActivity : BaseActivity() {
 
             if (it.scheme == "wsl") {
 
-                val action = URLDecoder.decode(it.getQueryParameter("action"),"utf-8")
-                ChachaApplication.helper.refresh()
-                UriRouter.openUrl(this,action)
+                val rawAction = it.getQueryParameter("action")
+                if (rawAction != null) {
+                    val action = URLDecoder.decode(rawAction,"utf-8")
+                    ChachaApplication.helper.refresh()
+                    UriRouter.openUrl(this,action)
+                }
 
                 finish()
             }
