@@ -16,7 +16,7 @@ class VivoMessageReceiver : OpenClientPushMessageReceiver() {
     override fun onNotificationMessageClicked(context: Context?, message: UPSNotificationMessage?) {
         if (context != null) {
             ChachaApplication.helper.refresh()
-            context?.startActivity(Intent(context,HomeActivity::class.java))
+            context?.startActivity(Intent(context,HomeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
     }
 
