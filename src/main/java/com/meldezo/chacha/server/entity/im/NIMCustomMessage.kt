@@ -52,6 +52,7 @@ class NIMCustomMessage : MsgAttachment {
             toUser = currentUserInfo.id
             toUserName = currentUserInfo.name
             fromlevel = targetUserInfo.vip.toString()
+            toLevel = currentUserInfo.vip.toString()
         }
 
     }
