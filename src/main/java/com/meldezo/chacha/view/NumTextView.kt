@@ -56,7 +56,7 @@ class NumTextView : AppCompatTextView {
                     step = 0f
                 }
                 text = String.format("%.2f", startValue)
-                if (endValue > 0f) mHandler.sendEmptyMessageDelayed(updateWhat, delay)
+                if (step != 0f) mHandler.sendEmptyMessageDelayed(updateWhat, delay)
             }
             true
         })
