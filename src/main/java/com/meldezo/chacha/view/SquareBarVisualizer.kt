@@ -57,8 +57,8 @@ class SquareBarVisualizer : View {
     override fun onDraw(canvas: Canvas) {
         // The width is split into 56 equal slots; each bar is the slot width minus gap.
         val w = width / density//每个色块所占宽度
-        // -1 is 0xFFFFFFFF, opaque white.
-        mPaint.color = -1
+        // Bars are painted with the public color property.
+        mPaint.color = color
         mPaint.style = Paint.Style.FILL
         mPaint.strokeWidth = w - gap
         val base = height * .95f//底部基准高度
@@ -97,6 +97,7 @@ class SquareBarVisualizer : View {
 
     fun setPlayer(player: Int) {
         loading = false
+        if (this::mVisualizer.isInitialized) mVisualizer.release()
         mVisualizer = Visualizer(player)
         // captureSize may only be changed while the Visualizer is disabled, so it is turned off
         // first and re-enabled at the end.
@@ -121,6 +122,11 @@ class SquareBarVisualizer : View {
 
         }, Visualizer.getMaxCaptureRate() / 2, true, false)
         mVisualizer.enabled = true
+    }
+
+    override fun onDetachedFromWindow() {
+        if (this::mVisualizer.isInitialized) mVisualizer.release()
+        super.onDetachedFromWindow()
     }
 
 }
