@@ -13,6 +13,7 @@ public class b extends com.netease.nimlib.d.b.i_2 {
         // The record is built from key 10 of the body. The flag passed on is true only when the
         // record's state is Missed, and nothing runs unless n() holds.
         com.netease.nimlib.avchat.i_2 record = com.netease.nimlib.avchat.i_2.b(response.a().c(10));
+        if (record == null) return;
         record.b(true);
         com.netease.nimlib.avchat.e_2.a(record, record.getState() == AVChatRecordState.Missed);
     }
