@@ -403,12 +403,12 @@ public class AudioMessageViewHolder extends BaseMessageViewHolder {
     };
 
     /**
-     * Compares by reference, so only the exact message object bound here counts. isSameMessage
-     * uses isTheSame instead.
+     * Compares with isTheSame, like isSameMessage, so a reloaded copy of the bound message counts.
      */
     public final boolean isPlayingThisMessage(AudioSession sessionInfo) {
         return (sessionInfo instanceof AudioPlayEvent)
-                && ((AudioPlayEvent) sessionInfo).getMessage() == message;
+                && ((AudioPlayEvent) sessionInfo).getMessage() != null
+                && ((AudioPlayEvent) sessionInfo).getMessage().isTheSame(message);
     }
 
     public final boolean isSameMessage(AudioPlayer audioPlayer, IMMessage message) {
