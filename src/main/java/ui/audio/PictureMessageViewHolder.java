@@ -61,6 +61,7 @@ public class PictureMessageViewHolder extends ThumbMessageViewHolder {
         // With no remote extension or no "action" key, the button is hidden and its listener
         // cleared.
         if (message.getRemoteExtension() == null || message.getRemoteExtension().get("action") == null) {
+            actionUrl = null;
             thumbButton.setOnClickListener(null);
             thumbButton.setVisibility(View.GONE);
             return;
@@ -89,9 +90,9 @@ public class PictureMessageViewHolder extends ThumbMessageViewHolder {
 
     @Override
     public void bindContent() {
-        // Base thumbnail binding runs before the button.
-        super.bindContent();
+        // The button binds first, so layoutContent sees this message's actionUrl.
         bindThumbButton();
+        super.bindContent();
     }
 
     @Override
