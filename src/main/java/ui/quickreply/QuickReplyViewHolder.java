@@ -46,12 +46,21 @@ public class QuickReplyViewHolder extends AbstractItemViewHolder<QuickReplyItem>
         else {
             // Matching ignores case, so "ab" marks "AB" in the title. Only the first occurrence is
             // colored.
-            start = title.toLowerCase().indexOf(keyword.toLowerCase());
+            start = indexOfIgnoreCase(title, keyword);
         }
         if (start >= 0) {
             spannableString.setSpan(new ForegroundColorSpan(color), start, start + keyword.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         titleView.setText(spannableString);
+    }
+
+    private static int indexOfIgnoreCase(String text, String word) {
+        for (int i = 0; i + word.length() <= text.length(); i++) {
+            if (text.regionMatches(true, i, word, 0, word.length())) {
+                return i;
+            }
+        }
+        return -1;
     }
 }
