@@ -413,8 +413,8 @@ public class MessageFragment extends BaseFragment implements ChatCallback {
             messageAdapter.onDestroy();
         }
         unregisterProximitySensor();
-        // Observers are registered only on login, so they are removed only when logged in.
-        if (ChatConfig.isLoggedIn()) {
+        // Observers are registered only on login, so they are removed only when login set up the views.
+        if (messageAdapter != null) {
             observeMessages(false);
         }
         ChatConfig.removeLoginListener(loginStatusListener);
@@ -475,6 +475,7 @@ public class MessageFragment extends BaseFragment implements ChatCallback {
                 }
             }
         }
+        resultPending = false;
 
     }
 
