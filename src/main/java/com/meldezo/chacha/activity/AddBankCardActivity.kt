@@ -265,8 +265,16 @@ class AddBankCardActivity : BaseActivity(), UCropFragmentCallback {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::currentPhotoPath.isInitialized) {
+            outState.putString("currentPhotoPath", currentPhotoPath)
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("currentPhotoPath")?.let { currentPhotoPath = it }
         setContentView(R.layout.activity_add_bank_card)
 
         setFullScreen(this, true)
@@ -318,7 +326,7 @@ class AddBankCardActivity : BaseActivity(), UCropFragmentCallback {
 
         if (resultCode == RESULT_OK) {
             // A picked image goes to cropping; a finished crop is uploaded
-            if (data != null && data.data != null){
+            if (data != null && data.data != null && requestCode != SessionManager.instance.memberRole){
                 startCrop(data.data!!)
             }
             else if (requestCode == UCrop.REQUEST_CROP && data != null){
