@@ -209,8 +209,8 @@ open class SquareFeedHelper<T : BaseFragment>(
     ) {
         val host = hostRef.get()
             ?: return
-        val imageView = host.view?.findViewById<View>(R.id.giftImageView) as? ImageView ?: return
-        val svgaView = (hostRef.get() ?: return).view?.findViewById<View>(R.id.svgaImageView) as? SVGAImageView ?: return
+        val imageView = host.view?.findViewById<ImageView>(R.id.giftImageView) ?: return
+        val svgaView = host.view?.findViewById<SVGAImageView>(R.id.svgaImageView) ?: return
         GiftAnimator(
             imageView,
             svgaView
