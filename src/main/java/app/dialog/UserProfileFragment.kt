@@ -498,11 +498,11 @@ class UserProfileFragment : BaseFragment() {
                 override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
                 }
 
-                // Redraws every visible dot on each page change: the dot for page p0 is filled and
+                // Redraws every visible dot on each page change: the dot for the selected position is filled and
                 // the rest are cleared. dotIndex order decides which view that is.
-                override fun onPageSelected(p0: Int) {
+                override fun onPageSelected(position: Int) {
                     for (i in 0.until(dotIndex.size)) {
-                        if (i == p0) {
+                        if (i == position) {
                             dotList[dotIndex[i]].setBackgroundResource(R.drawable.v2_dot_white)
                         } else {
                             dotList[dotIndex[i]].setBackgroundResource(R.drawable.v2_dot_white_al40)
