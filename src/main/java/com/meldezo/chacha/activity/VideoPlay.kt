@@ -32,13 +32,12 @@ class VideoPlay : BaseActivity() {
                 override fun onTransitionPause(arg0: Transition?) {
                 }
 
-                override fun onTransitionEnd(arg0: Transition?) {
-                    val player: StandardGSYVideoPlayer =
-                        findViewById<StandardGSYVideoPlayer>(R.id.video_player)
+                override fun onTransitionEnd(transition: Transition?) {
+                    val player = findViewById<StandardGSYVideoPlayer>(R.id.video_player)
                     player.startPlayLogic()
                     // The listener removes itself after the first end, so a later transition on
                     // this window cannot restart playback.
-                    arg0!!.removeListener(this)
+                    transition!!.removeListener(this)
                 }
 
                 override fun onTransitionCancel(arg0: Transition?) {
