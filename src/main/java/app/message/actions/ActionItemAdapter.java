@@ -56,20 +56,18 @@ public class ActionItemAdapter extends BaseAdapter {
         }
         MessageAction action = items.get(position);
         // An icon resource id of 0 means there is no bundled icon, so the image is fetched from
-        // getImageUrl. The callback writes into the cell captured when the request started.
+        // getImageUrl. The callback writes into the cell only while it still waits for this request.
         if (action.getIconResId() == 0) {
-            final View itemLayout2 = itemLayout;
             final Object loadToken = new Object();
-            ImageView targetView = itemLayout2.findViewById(R.id.imageView);
+            final ImageView targetView = itemLayout.findViewById(R.id.imageView);
             targetView.setTag(loadToken);
             targetView.setImageBitmap(null);
             // 加载网络图片
             ImageLoader.load(action.getImageUrl(), new ImageLoadCallback() {
                 @Override
                 public void onLoadComplete(Bitmap t) {
-                    ImageView view = itemLayout2.findViewById(R.id.imageView);
-                    if (view.getTag() == loadToken) {
-                        view.setImageBitmap(t);
+                    if (targetView.getTag() == loadToken) {
+                        targetView.setImageBitmap(t);
                     }
                 }
 
