@@ -781,7 +781,7 @@ internal class Backend(private val base: String) {
         val self = u.id == viewer
         val video = u.video?.let { obj("cover" to "", "address" to url(it), "id" to it.id) }
         return obj(
-            "id" to u.id, "loaded" to false, "nimAccount" to u.id.toString(), "nimToken" to u.id.toString(),
+            "id" to u.id, "loaded" to false, "nimAccount" to u.id.toString(), "nimToken" to if (self) u.nimToken else "",
             "name" to u.name, "phone" to if (self) u.phone else "", "isAnchor" to u.idVerify, "vip" to 0,
             "gender" to u.gender, "avatar" to u.avatar,
             "images" to if (u.images.all { it.isEmpty() }) "" else u.images.joinToString(","),

@@ -23,6 +23,7 @@ internal class User(val id: Int) {
     var phone = ""
     var password = ""
     var thirdKey = ""
+    val nimToken = java.util.UUID.randomUUID().toString()  // the IM login's secret, sent to its own user only
     var name = "用户$id"
     var gender = 0              // 0 not chosen, 1 male, 2 female
     var birth = ""              // yyyy-MM-dd

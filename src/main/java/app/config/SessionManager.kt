@@ -129,11 +129,11 @@ object SessionManager {
         val loginInfo: LoginInfo
         if (u != null) {
             val str = u.id.toString()
-            loginInfo = LoginInfo(str, str)
+            loginInfo = LoginInfo(str, u.nimToken)
         } else {
             val str = currentUser.id.toString()
             if (currentUser.id == 0) return null
-            loginInfo = LoginInfo(str, str)
+            loginInfo = LoginInfo(str, currentUser.nimToken)
         }
         return loginInfo
     }

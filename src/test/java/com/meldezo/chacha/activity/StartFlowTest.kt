@@ -83,6 +83,8 @@ class StartFlowTest {
         click(welcome, R.id.btn_auth_qq)
         assertEquals(LoginGenderActivity::class.java.name, started(welcome))
         assertNotEquals(0, SessionManager.currentUser.id)
+        val chatLogin = SessionManager.createLoginInfo()!!
+        assertNotEquals(chatLogin.account, chatLogin.token)
     }
 
     @Test
