@@ -50,7 +50,7 @@ open abstract class BaseListAdapter<T : Any?>(
      */
     fun addItem(item: T, position: Int): BaseListAdapter<T> {
         items.add(position, item)
-        this.notifyItemRangeInserted(position, items.size)
+        this.notifyItemRangeInserted(position, 1)
         notifyItemsChanged()
         return this
     }
@@ -88,7 +88,7 @@ open abstract class BaseListAdapter<T : Any?>(
     override fun getItem(position: Int): T = items[position]
     override fun getViewTypeCount(): Int = 1
     override fun getItemCount(): Int = items.size
-    override fun getItemViewType(position: Int): Int = position
+    override fun getItemViewType(position: Int): Int = 0
     override fun isEnabled(position: Int): Boolean = true
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         // Recycled views carry their holder in the tag, which is set when the view is first
@@ -135,7 +135,8 @@ open abstract class BaseListAdapter<T : Any?>(
     fun removeItem(position: Int) {
         items.removeAt(position)
         notifyItemRemoved(position)
-        notifyItemRangeChanged(position, items.size)
+        notifyItemRangeChanged(position, items.size - position)
+        notifyItemsChanged()
     }
 
     fun updateItem(position: Int, newItem: T): BaseListAdapter<T> {
