@@ -18,10 +18,10 @@ object AvControlCommand {
      * Public accessors expose the codes while the constants stay private.
      */
     val rejectSwitchCommand: Byte
-        get() = CONTROL_AGREE_SWITCH
+        get() = CONTROL_REJECT_SWITCH
 
     val agreeSwitchCommand: Byte
-        get() = CONTROL_REJECT_SWITCH
+        get() = CONTROL_AGREE_SWITCH
 
     val requestVideoCommand: Byte
         get() = CONTROL_REQUEST_VIDEO
