@@ -1,6 +1,7 @@
 package app.util
 
 import com.drakeet.multitype.MultiTypeAdapter
+import java.util.Locale
 import kotlin.math.min
 
 object FormatUtils {
@@ -16,19 +17,19 @@ object FormatUtils {
         // K covers values up to 9,999,999, so 2,500,000 is shown as "2500K". M starts at
         // 10,000,000.
         if (count in 1_000..9_999_999) {
-            val wan = String.format("%.2f", count.toFloat() / 1000F)
+            val wan = String.format(Locale.ROOT, "%.2f", count.toFloat() / 1000F)
             val wans = wan.split(".")
             var dot = wans[1].trimEnd('0')
             if (dot.isNotEmpty()) dot = "." + dot
             return wans[0] + dot + "K"
         } else if (count in 10_000_000..9_999_999_999L) {
-            val wan = String.format("%.2f", count.toFloat() / 1_000_000F)
+            val wan = String.format(Locale.ROOT, "%.2f", count.toFloat() / 1_000_000F)
             val wans = wan.split(".")
             var dot = wans[1].trimEnd('0')
             if (dot.isNotEmpty()) dot = "." + dot
             return wans[0] + dot + "M"
         } else {
-            val wan = String.format("%.2f", count.toFloat() / 1_000_000_000F)
+            val wan = String.format(Locale.ROOT, "%.2f", count.toFloat() / 1_000_000_000F)
             val wans = wan.split(".")
             var dot = wans[1].trimEnd('0')
             if (dot.isNotEmpty()) dot = "." + dot
@@ -47,6 +48,7 @@ object FormatUtils {
     /**
      * A null list leaves the items and notifications untouched. With old 10, new 6, firstVisible 2
      * and visibleCount 6, rows 6 to 9 are reported removed, then rows 2 to 5 are reported changed.
+     * Rows past the old count of a longer list are reported inserted.
      */
     fun MultiTypeAdapter.notifyData(newItems: List<Any>?, firstVisible: Int = 0, visibleCount: Int = newItems?.size ?: 0, animate: Boolean = true) {
         val oldCount = items.size
@@ -56,6 +58,8 @@ object FormatUtils {
             if (animate) {
                 if (oldCount > newCount) {
                     notifyItemRangeRemoved(newCount, oldCount - newCount)
+                } else if (oldCount < newCount) {
+                    notifyItemRangeInserted(oldCount, newCount - oldCount)
                 }
                 notifyItemRangeChanged(firstVisible, min(newCount - firstVisible, visibleCount))
             }

@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** Feed cards bound through DataBindingUtil and the app's mapper. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +30,16 @@ class SquareItemBindingTest {
         binding.executePendingBindings()
 
         assertEquals("12", binding.root.findViewById<TextView>(R.id.btn_like).text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    fun aThousandsCountShowsInKWhereTheLocaleWritesADecimalComma() {
+        val binding = inflateFooter()
+        binding.setVariable(BR.item, SquareItemVo(cntLike = 1500))
+        binding.executePendingBindings()
+
+        assertEquals("1.5K", binding.root.findViewById<TextView>(R.id.btn_like).text.toString())
     }
 
     @Test
