@@ -3,6 +3,7 @@ package app.util
 import android.content.Context
 import android.view.View
 import android.widget.TextView
+import com.meldezo.chacha.R
 import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.textChanges
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -18,10 +19,14 @@ class ViewClickHelper(val view: View) {
      * disposables is given, clearing it also releases this subscription.
      */
     fun subscribeClicks(disposables: CompositeDisposable? = null, call: () -> Unit): Disposable {
+        // A view holds one click listener, so the subscription made on it before (as by a rebound
+        // list cell) gets no more clicks: it is released here instead of kept in its container.
+        (view.getTag(R.id.click_subscription) as? Disposable)?.let { it.dispose(); disposables?.delete(it) }
         val disposable = view.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe(ThrottledClickConsumer(call))
+        view.setTag(R.id.click_subscription, disposable)
         disposables?.add(disposable)
         return disposable
     }
@@ -47,8 +52,8 @@ class ViewClickHelper(val view: View) {
         // skip(1) drops the initial value emitted on subscription. It subscribes on the calling
         // (main) thread, as RxBinding's textChanges refuses any other.
         val subscribe = (view as TextView).textChanges()
-                .debounce(interval, TimeUnit.MILLISECONDS)
                 .skip(1)
+                .debounce(interval, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(TextChangeConsumer(call))
 

@@ -25,8 +25,8 @@ class HotSearchFragmentTest {
     @get:Rule
     val clock = TestClock()
 
+    /** Types text at once, within the input's first second, and lets that second pass. */
     private fun type(root: View, text: String) {
-        clock.advance(1)
         root.findViewById<EditText>(R.id.item_search_input).setText(text)
         clock.advance(1)
     }
