@@ -17,6 +17,7 @@ import com.google.gson.Gson
 import com.meldezo.chacha.server.entity.RetrofitResponse
 import com.meldezo.chacha.server.entity.system.Bootstrap
 import com.meldezo.chacha.server.entity.user.UserInfo
+import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
@@ -113,15 +114,18 @@ object TestBackend {
         return got!!
     }
 
-    /** Taps [album] (从相册) on activity, picks a new 300 x 300 photo there and hands what the crop screen answers back. */
-    fun pickPhoto(activity: Activity, album: View) {
+    /**
+     * Taps [album] (从相册) on activity, picks a new 300 x 300 photo there and hands what the crop screen answers to
+     * the screen that [answered] gives (activity, or the one that replaced it meanwhile).
+     */
+    fun pickPhoto(activity: Activity, album: View, answered: () -> Activity = { activity }) {
         val photo = File.createTempFile("photo", ".png").also { it.deleteOnExit(); ImageIO.write(BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB), "png", it) }
         val screen = shadowOf(activity)
         album.performClick()
         screen.receiveResult(screen.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         val crop = screen.nextStartedActivityForResult.intent
         val cropped = shadowOf(Robolectric.buildActivity(UCropActivity::class.java, crop).setup().get())
-        screen.receiveResult(crop, cropped.resultCode, cropped.resultIntent)
+        shadowOf(answered()).callOnActivityResult(UCrop.REQUEST_CROP, cropped.resultCode, cropped.resultIntent)
     }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()

@@ -270,11 +270,15 @@ class AddBankCardActivity : BaseActivity(), UCropFragmentCallback {
         if (::currentPhotoPath.isInitialized) {
             outState.putString("currentPhotoPath", currentPhotoPath)
         }
+        outState.putInt("selectedSlotIndex", selectedSlotIndex)
+        outState.putStringArrayList("imageUrls", ArrayList(imageUrls))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         savedInstanceState?.getString("currentPhotoPath")?.let { currentPhotoPath = it }
+        savedInstanceState?.let { selectedSlotIndex = it.getInt("selectedSlotIndex") }
+        savedInstanceState?.getStringArrayList("imageUrls")?.let { imageUrls = it }
         setContentView(R.layout.activity_add_bank_card)
 
         setFullScreen(this, true)
@@ -283,6 +287,8 @@ class AddBankCardActivity : BaseActivity(), UCropFragmentCallback {
 
         initBankSpinner()
         bindClickListeners()
+        // Slots restored with an uploaded photo show it again.
+        imageUrls.forEachIndexed { i, url -> if (url != "") (findViewById<LinearLayout>(slotIds[i]).findViewWithTag<View>("text") as TextView).text = "已上传" }
     }
 
     private fun markImageUploaded(url: String){

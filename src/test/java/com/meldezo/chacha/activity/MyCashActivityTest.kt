@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.SeekBar
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.config.SessionManager
 import app.dialog.DiamondExchangeDialog
@@ -25,8 +26,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** The cash wallet against the stand-in backend: withdrawing earned cash to a saved card, or exchanging it for diamonds. */
+/** The cash wallet against the stand-in backend: withdrawing earned cash to a saved card or exchanging it for diamonds, and a card's photos. */
 @RunWith(RobolectricTestRunner::class)
 class MyCashActivityTest : SignedInTest() {
     @Test
@@ -55,6 +57,16 @@ class MyCashActivityTest : SignedInTest() {
 
         assertEquals("提现成功!", toast())
         assertEquals(4985, SessionManager.currentUser.cash)
+    }
+
+    @Test
+    fun aPhotoCroppedWhileTheCardScreenWasRecreatedFillsTheSlotTapped() {
+        val controller = Robolectric.buildActivity(AddBankCardActivity::class.java).setup()
+        controller.get().findViewById<View>(R.id.slot2).performClick()
+        TestBackend.pickPhoto(controller.get(), ShadowDialog.getLatestDialog().findViewById(R.id.tv_album)) { controller.recreate().get() }
+        waitFor { toast() == "图片上传成功" }
+
+        assertEquals("已上传", controller.get().findViewById<View>(R.id.slot2).findViewWithTag<TextView>("text").text.toString())
     }
 
     @Test
