@@ -20,6 +20,15 @@ public interface McsSdkService extends IInterface {
          */
         private static final String description = "com.mcs.aidl.IMcsSdkService";
 
+        public McsSdkServiceStub() {
+            this.attachInterface(this, description);
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
         /**
          * Cast an IBinder object into an com.mcs.aidl.IMcsSdkService interface,
          * generating a proxy if needed.
@@ -35,6 +44,22 @@ public interface McsSdkService extends IInterface {
                 return ((McsSdkService) iin);
             }
             return new McsSdkServiceProxy(obj);
+        }
+
+        /** Reads what McsSdkServiceProxy.sendData writes and hands the bundle to sendData. */
+        @Override
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code == INTERFACE_TRANSACTION) {
+                reply.writeString(description);
+                return true;
+            }
+            if (code == FIRST_CALL_TRANSACTION) {
+                data.enforceInterface(description);
+                sendData(data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null);
+                reply.writeNoException();
+                return true;
+            }
+            return super.onTransact(code, data, reply, flags);
         }
 
         public static McsSdkService getDefaultImpl() {
