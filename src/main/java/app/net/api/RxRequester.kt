@@ -74,6 +74,7 @@ open class RxRequester(
         return observable.subscribeOn(Schedulers.io()).observeOn(Schedulers.newThread())
             .subscribeWith(object : DisposableObserver<T>() {
                 override fun onError(e: Throwable?) {
+                    onFailure?.invoke(ApiError("${e?.message}", 5000, ""))
                     Log.d("RxRequest", "======runWithRx======onError========" + e?.message)
                 }
 
