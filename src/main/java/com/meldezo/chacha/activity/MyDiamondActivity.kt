@@ -44,6 +44,7 @@ class MyDiamondActivity : BaseActivity() {
     private var page: Int = 0
     private var lastDate: String = ""
     private val diamondList = arrayListOf<UserVmoneyDetail>()
+    private var pageLoads = 0
 
     override fun onBackPressed() {
         finish()
@@ -155,12 +156,15 @@ class MyDiamondActivity : BaseActivity() {
             lastDate = ""
             diamondList.clear()
         }
+        val load = ++pageLoads
         addDisposable(
                 UserApi(this).getVmoon(SessionManager.instance.currentUser.id,
                 selectedType,
                 page,
                 pageSize,
                 {
+                    // An answer to an earlier load, such as another tab's, only ends its indicator.
+                    if (load != pageLoads) return@getVmoon updateView(reload, refresh)
                     for (item:UserVmoneyDetail in it.list) {
                         // a date is shown only on the first entry of that date
                         if (item.date == lastDate) {

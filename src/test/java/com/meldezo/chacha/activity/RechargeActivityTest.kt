@@ -1,23 +1,26 @@
 package com.meldezo.chacha.activity
 
 import android.os.Looper
+import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.meldezo.chacha.R
 import com.meldezo.chacha.SignedInTest
+import com.meldezo.chacha.TestBackend
 import com.meldezo.chacha.TestBackend.login
 import com.meldezo.chacha.TestBackend.toast
 import com.meldezo.chacha.TestBackend.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Recharge against the stand-in backend: an Alipay order stays unpaid; no package, no payment; the diamond page leads here. */
+/** Recharge against the stand-in backend: an Alipay order stays unpaid; no package, no payment; the diamond page leads here and lists the records of the tab chosen. */
 @RunWith(RobolectricTestRunner::class)
 class RechargeActivityTest : SignedInTest() {
     @Test
@@ -45,6 +48,17 @@ class RechargeActivityTest : SignedInTest() {
         activity.findViewById<Button>(R.id.btn_pay).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("先选择充值包", toast())
+    }
+
+    @Test
+    fun aTabTappedBeforeTheLastTabAnswersListsOnlyItsOwnRecords() {
+        assertTrue(TestBackend.pay(me))
+        val activity = Robolectric.buildActivity(MyDiamondActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.btn_diamond_in).performClick()
+        activity.findViewById<View>(R.id.btn_diamond_exchange).performClick()
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, activity.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
     }
 
     @Test
