@@ -127,6 +127,9 @@ class HomeFragment : BaseFragment() {
                 }
 
                 val container = itemView.findViewById<LinearLayout>(R.id.ll_content)
+                // A recycled card first gets back the full width that its last item gave up.
+                container.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+                ViewLayoutHelper.applyMargins(container.layoutParams, Rect())
                 // Posted so the container has been laid out; before layout its width is 0. The
                 // memo is ellipsized to the container width minus sideMargin on both sides.
                 container.post {
@@ -138,6 +141,7 @@ class HomeFragment : BaseFragment() {
                     // The container is then switched to WRAP_CONTENT. Its width before relayout is
                     // recorded, and a second post reads the shrunk width.
                     container.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+                    container.requestLayout()
                     Log.e("HOME", "-========-" + model.nickname + "-- width ===== " + container.width + " ")
                     val oldWidth = container.width
                     container.post {
