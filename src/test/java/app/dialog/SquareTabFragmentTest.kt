@@ -1,11 +1,11 @@
 package app.dialog
 
 import androidx.recyclerview.widget.RecyclerView
+import app.adapter.SquareFeedHelper
 import com.drakeet.multitype.MultiTypeAdapter
 import com.meldezo.chacha.R
 import com.meldezo.chacha.TestBackend
 import com.meldezo.chacha.pojo.SquareItemVo
-import app.adapter.SquareFeedHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
